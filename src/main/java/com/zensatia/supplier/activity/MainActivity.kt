@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     private fun initView() {
         binding.rvMain.layoutManager = GridLayoutManager(this, 2)
         binding.rvMain.adapter = adapter
-        adapter.setMOnItemClickListener { data, position ->
+        adapter.mOnItemClickListener = { data, position ->
             if (data == "测试打印") {
                 // Review gate. -1 is the starting value and the value stored on RESET_LOGIN. 0
                 // means under review and 2 means rejected. Any other value lets the tile run.
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                 this,
                 "我们需要获取您的[位置权限]和[蓝牙权限]，用于连接打印机",
                 object : PopPromptTip.setOnDialogClickListener {
-                    override fun onClick(v: View) {
+                    override fun onClick(v: View?) {
                         // The overlay stays visible while the request is pending and is hidden in
                         // the result callback, whatever the outcome.
                         binding.permissionOverlay.setVisibility(View.VISIBLE)
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                     bean ?: return
                     num = bean.shop_tool_return_wait_receive
                     if (adapter != null) {
-                        adapter.setNum(num)
+                        adapter.num = num
                         // The count is stored in the adapter either way. It is redrawn now only if
                         // tiles exist; otherwise it shows when getList fills the list.
                         if (list != null && list!!.isNotEmpty()) adapter.notifyDataSetChanged()

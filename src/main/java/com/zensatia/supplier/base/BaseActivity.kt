@@ -29,7 +29,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
     private lateinit var bind: ActivityBaseBinding
     lateinit var binding: VB
         protected set
-    private var statusLayoutManager: StatusLayoutManager? = null
+    @JvmField protected var statusLayoutManager: StatusLayoutManager? = null
     private var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

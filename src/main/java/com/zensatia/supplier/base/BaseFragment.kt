@@ -49,7 +49,7 @@ abstract class BaseFragment : RxFragment() {
     }
 
 
-    protected open fun setOnEmptyChildClick(view: View) {
+    protected open fun setOnEmptyChildClick(view: View?) {
 
     }
 

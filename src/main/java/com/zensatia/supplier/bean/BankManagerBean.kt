@@ -5,7 +5,7 @@ package com.zensatia.supplier.bean
  */
 data class BankManagerBean(
     val _links: LinksDTO,
-    val _meta: MetaDTO,
+    val _meta: Meta,
     val items: List<Item>
 ) {
     data class Item(

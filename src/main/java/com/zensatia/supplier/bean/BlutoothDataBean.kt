@@ -11,7 +11,7 @@ class BlutoothDataBean {
     /**
      * A read-only val that starts as an empty list, so it is never null and cannot be reassigned.
      */
-    val sign_number_list: List<String> = ArrayList()
+    val sign_number_list: MutableList<String> = ArrayList()
     var goods_name: String? = null
     var goods_unit: String? = null
     var goods_count: Int? = null

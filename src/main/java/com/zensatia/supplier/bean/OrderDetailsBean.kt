@@ -101,7 +101,7 @@ data class OrderDetailsBean(
         var purchaser_shop_town_name: String,
         var purchaser_shop_village_name: String,
         val goods_image: List<String>,
-        val sign_number_list: List<String>,
+        val sign_number_list: MutableList<String>,
         val goods_count: Int,
         val goods_unit: String,
         val goods_price: Int,

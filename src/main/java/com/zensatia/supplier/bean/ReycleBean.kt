@@ -21,7 +21,7 @@ data class ReycleBean(
         val purchaser_shop_name: String,
         val purchaser_shop_avatar: String,
         val purchaser_shop_phone: String,
-        val detail: List<Detail>
+        val detail: MutableList<Detail>
     ) {
         /**
          * is_delete is an Int, not a Boolean, and tool_image is a list of strings.

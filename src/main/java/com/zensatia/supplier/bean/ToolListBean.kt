@@ -2,7 +2,7 @@ package com.zensatia.supplier.bean
 
 data class ToolListBean(
     val _links: LinksDTO,
-    val _meta: MetaDTO,
+    val _meta: Meta,
     val items: List<Item>
 ) {
     /**

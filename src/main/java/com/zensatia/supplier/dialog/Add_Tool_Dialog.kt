@@ -57,7 +57,7 @@ class Add_Tool_Dialog : DialogFragment() {
             dismiss()
             // The listener must be set through setData before confirming, or this throws. The
             // adapter is always set by then, because onCreateDialog creates it.
-            onSelectListener!!.onSelect(it,adapter!!.getToolsHave())
+            onSelectListener!!.onSelect(it,adapter!!.toolsHave)
         }
         // The adapter is built from list and tools as they are now, so call setData before the
         // dialog is created.
@@ -90,7 +90,7 @@ class Add_Tool_Dialog : DialogFragment() {
     }
 
     interface OnSelectItemListener {
-        fun onSelect(view: View?,tools:ArrayList<ToolNotifyBean>?)
+        fun onSelect(view: View,tools:ArrayList<ToolNotifyBean>)
     }
 
     var onSelectListener: OnSelectItemListener? = null

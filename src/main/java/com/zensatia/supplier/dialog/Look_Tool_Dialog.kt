@@ -89,7 +89,7 @@ class Look_Tool_Dialog : DialogFragment() {
     }
 
     interface OnSelectItemListener {
-        fun onSelect(view: View?)
+        fun onSelect(view: View)
     }
 
     var onSelectListener: OnSelectItemListener? = null

@@ -63,7 +63,7 @@ class Recharge_Discount_Dialog : DialogFragment() {
 
 
         adapter = RechargeAdapter(list, requireActivity())
-        adapter!!.setOnItemClick {
+        adapter!!.onItemClick = {
             // it is the clicked position in list. The listener is force-unwrapped, so setData must
             // have supplied a non-null one before any click. Picking an item leaves the dialog
             // open.

@@ -71,21 +71,21 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("sms")
-    fun send(@FieldMap map: HashMap<String, String>): Observable<BaseBean<String>>
+    fun send(@FieldMap map: Map<String, String>): Observable<BaseBean<String>>
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("login")
-    fun login(@FieldMap map: HashMap<String, String>): Observable<BaseBean<LoginBean>>
+    fun login(@FieldMap map: Map<String, String>): Observable<BaseBean<LoginBean>>
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("register")
-    fun regist(@FieldMap map: HashMap<String, String>): Observable<BaseBean<RegistBean>>
+    fun regist(@FieldMap map: Map<String, String>): Observable<BaseBean<RegistBean>>
 
     /**
      * 获取商户店铺信息
@@ -116,47 +116,47 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/modify-phone")
-    fun modifyphone(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<Any>>
+    fun modifyphone(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<Any>>
 
     /**
      * 找回密码
      */
     @FormUrlEncoded
     @POST("/find-password")
-    fun findPwd(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<Any>>
+    fun findPwd(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<Any>>
 
     /**
      * 修改密码
      */
     @FormUrlEncoded
     @POST("/modify-password")
-    fun modifyPwd(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<Any>>
+    fun modifyPwd(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<Any>>
 
     /**
      * 意见反馈
      */
     @FormUrlEncoded
     @POST("application-advice-problem")
-    fun adviceProblem(@FieldMap map: HashMap<String, Any>, @Field("advice_problem_image[]") pics: MutableList<String?>): Observable<BaseBean<String>>
+    fun adviceProblem(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("advice_problem_image[]") pics: List<String?>): Observable<BaseBean<String>>
 
     /**
      * 换绑提现
      */
     @FormUrlEncoded
     @POST("/Onlineretailers/getwd")
-    fun getwd(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<Any>>
+    fun getwd(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<Any>>
 
     /**
      * 订单管理
      */
     @GET("v2/supplier/shop-order")
-    fun shopOrderList(@QueryMap map: HashMap<String, Any>): Observable<BaseBean<OrderListBean>>
+    fun shopOrderList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<OrderListBean>>
     /**
      * 取消订单
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order/cancel")
-    fun shopOrderCancel(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<MutableList<Any>>>
+    fun shopOrderCancel(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<MutableList<Any>>>
     /**
      * 批量打印成功
      */
@@ -167,7 +167,7 @@ interface ApiService {
      * 打印成功
      */
     @GET("v2/supplier/shop-order-detail/print")
-    fun prinSuccess(@QueryMap map: HashMap<String, String>): Observable<BaseBean<MutableList<Any>>>
+    fun prinSuccess(@QueryMap map: Map<String, String>): Observable<BaseBean<MutableList<Any>>>
 
     /**
      * 获取二级运营操作人员
@@ -207,26 +207,26 @@ interface ApiService {
      * 订单物流管理
      */
     @GET("v2/supplier/shop-order/send")
-    fun sendList(@QueryMap map: HashMap<String, String>): Observable<BaseBean<MutableList<SendListBean>>>
+    fun sendList(@QueryMap map: Map<String, String>): Observable<BaseBean<MutableList<SendListBean>>>
 
     /**
      * 订单待回收列表
      */
     @GET("v2/supplier/shop-tool-return")
-    fun recycleList(@QueryMap map: HashMap<String, String>): Observable<BaseBean<ReycleBean>>
+    fun recycleList(@QueryMap map: Map<String, String>): Observable<BaseBean<ReycleBean>>
 
     /**
      * 确认回收
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-tool-return/receive")
-    fun recycleConfrim(@FieldMap map: HashMap<String, String>): Observable<BaseBean<RecycleConfrimBean>>
+    fun recycleConfrim(@FieldMap map: Map<String, String>): Observable<BaseBean<RecycleConfrimBean>>
 
     /**
      * 自定义标签列表
      */
     @GET("v2/supplier/shop-order/send")
-    fun LableList(@QueryMap map: HashMap<String, String>): Observable<BaseBean<LableListBean>>
+    fun LableList(@QueryMap map: Map<String, String>): Observable<BaseBean<LableListBean>>
 
     /**
      * 追加发货
@@ -244,14 +244,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order-detail/redact")
-    fun editNumPrice(@FieldMap map: HashMap<String, String>): Observable<BaseBean<MutableList<Any>>>
+    fun editNumPrice(@FieldMap map: Map<String, String>): Observable<BaseBean<MutableList<Any>>>
 
     /**
      * 批量修改商品数量和价格
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order-detail/batch-modify-goods-price")
-    fun editNumPriceList(@FieldMap map: HashMap<String, String>,
+    fun editNumPriceList(@FieldMap map: Map<String, String>,
                          @Field("id[]") orders: MutableList<String>): Observable<BaseBean<MutableList<Any>>>
     /**
      * 发件本机区域
@@ -271,7 +271,7 @@ interface ApiService {
      * 按商品统计发货
      */
     @GET("v2/supplier/shop-order/send-by-goods")
-    fun sendListDetails(@QueryMap map: HashMap<String, String>): Observable<BaseBean<MutableList<SendDetailsBean>>>
+    fun sendListDetails(@QueryMap map: Map<String, String>): Observable<BaseBean<MutableList<SendDetailsBean>>>
 
     /**
      * 获取商品评价详情
@@ -289,46 +289,46 @@ interface ApiService {
      * 获取商品评价列表
      */
     @GET("v2/supplier/shop-goods-comment/goods-comment-list")
-    fun goodsCommentList(@QueryMap map: HashMap<String, Any>): Observable<BaseBean<EvelateListBean>>
+    fun goodsCommentList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<EvelateListBean>>
 
     /**
      * 商品管理列表
      */
     @GET("v2/supplier/shop-goods")
-    fun getGoodsList(@QueryMap map: HashMap<String, Any>): Observable<BaseBean<GoodsManagerBean>>
+    fun getGoodsList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<GoodsManagerBean>>
 
     /**
      * 上架、下架
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-goods/isdelete")
-    fun deleteGood(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<String>>
+    fun deleteGood(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<String>>
 
     /**
      * 编辑
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-goods/customized-update")
-    fun updateGood(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<String>>
+    fun updateGood(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<String>>
 
     /**
      * 编辑增加库存
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-goods/increase-stock-count")
-    fun increaseStock(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<String>>
+    fun increaseStock(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<String>>
 
     /**
      * 查询订单商品Bean
      */
     @GET("v2/supplier/shop-goods/views")
-    fun shopGoods(@QueryMap map: HashMap<String, Any>): Observable<BaseBean<GoodsManagerBean>>
+    fun shopGoods(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<GoodsManagerBean>>
 
     /**
      * 退货订单列表
      */
     @GET("v2/supplier/shop-order-return")
-    fun orderReturnList(@QueryMap map: HashMap<String, Any>): Observable<BaseBean<ReturnGoodsBean>>
+    fun orderReturnList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<ReturnGoodsBean>>
 
     /**
      * 退货订单详情
@@ -341,21 +341,21 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v2/supplier/shop-order-return/apply")
-    fun ReturnApplay(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<MutableList<Any>>>
+    fun ReturnApplay(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<MutableList<Any>>>
 
     /**
      * 退货订单收货
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order-return/receive")
-    fun ReturnReceive(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<ReturnGoodsManagerBean>>
+    fun ReturnReceive(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<ReturnGoodsManagerBean>>
 
     /**
      * 退货订单退款
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order-return/receive-pay")
-    fun receivePay(@FieldMap map: HashMap<String, Any>): Observable<BaseBean<ReturnMoneyBean>>
+    fun receivePay(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<ReturnMoneyBean>>
 
     /**
      * 获取商品分类列表
@@ -374,14 +374,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-bank-card")
-    fun addBank(@FieldMap map:HashMap<String,String>): Observable<BaseBean<String>>
+    fun addBank(@FieldMap map: Map<String, String>): Observable<BaseBean<String>>
 
     /**
      * 删除银行卡
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-bank-card/delete-bank")
-    fun delBank(@FieldMap map: HashMap<String,Int>): Observable<BaseBean<String>>
+    fun delBank(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<String>>
 
     /**
      * 银行卡管理
@@ -399,14 +399,14 @@ interface ApiService {
      * 获取提现记录
      */
     @GET("v2/supplier/shop-withdraw")
-    fun shopWithdrawHistory(@QueryMap map:HashMap<String,Any>): Observable<BaseBean<ReflectHistoryBean>>
+    fun shopWithdrawHistory(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<ReflectHistoryBean>>
 
     /**
      * 申请提现
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-withdraw/withdraw")
-    fun ApplyWithdraw(@FieldMap map:HashMap<String,Any>): Observable<BaseBean<WithdrawBean>>
+    fun ApplyWithdraw(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<WithdrawBean>>
 
     /**
      * 充值
@@ -425,7 +425,7 @@ interface ApiService {
      * 获取店铺每天总交易额
      */
     @GET("v2/supplier/statistic/shop-order")
-    fun shopOrderManager(@QueryMap map:HashMap<String,String>): Observable<BaseBean<MutableList<ShopManagerBean>>>
+    fun shopOrderManager(@QueryMap map: Map<String, String>): Observable<BaseBean<MutableList<ShopManagerBean>>>
 
     /**
      * 获取商品等级
@@ -437,7 +437,7 @@ interface ApiService {
      * 版本号
      */
     @GET("version-check")
-    fun getNewVersion(@QueryMap map: HashMap<String,String>): Observable<BaseBean<VersionBean>>
+    fun getNewVersion(@QueryMap map: Map<String, String>): Observable<BaseBean<VersionBean>>
 
     /**
      * 注销账号
@@ -456,14 +456,14 @@ interface ApiService {
      * 图片上传
      */
     @POST("upload-image-base64")
-    fun upload_image_base64(@Body map: HashMap<String,Any>): Observable<BaseBean<PicBaseBean>>
+    fun upload_image_base64(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<PicBaseBean>>
 
     /**
      * 保存店铺信息
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop")
-    fun addShop(@FieldMap map: HashMap<String, String>, @Field("shop_image[]") pics: MutableList<String>): Observable<BaseBean<ShopInfoBean>>
+    fun addShop(@FieldMap map: Map<String, String>, @Field("shop_image[]") pics: MutableList<String>): Observable<BaseBean<ShopInfoBean>>
 
     /**
      * 省市区镇村地址查询
@@ -478,7 +478,7 @@ interface ApiService {
     fun getDistrict(@Query("city_id") id: String): Observable<BaseBean<MutableList<ProvinceCityDistrictBean>>>
 
     @GET("area/town")
-    fun getTown(@Query("district_id") id: String): Observable<BaseBean<MutableList<ProvinceCityDistrictBean>>>
+    fun getTown(@Query("district_id") id: String?): Observable<BaseBean<MutableList<ProvinceCityDistrictBean>>>
 
     @GET("area/village")
     fun getVillage(@Query("town_id") id: String): Observable<BaseBean<MutableList<ProvinceCityDistrictBean>>>
@@ -488,14 +488,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-goods/create")
-    fun sendGoodAdd(@FieldMap map: HashMap<String, Any>, @Field("image[]") pics: MutableList<String>, @Field("detail[]") detailpics: MutableList<String>): Observable<BaseBean<String>>
+    fun sendGoodAdd(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("image[]") pics: MutableList<String>, @Field("detail[]") detailpics: MutableList<String>): Observable<BaseBean<String>>
 
     /**
      * 编辑商品信息
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-goods/goods-update")
-    fun sendGoodUpdate(@FieldMap map: HashMap<String, Any>, @Field("image[]") pics: MutableList<String>, @Field("detail[]") detailpics: MutableList<String>): Observable<BaseBean<String>>
+    fun sendGoodUpdate(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Field("image[]") pics: MutableList<String>, @Field("detail[]") detailpics: MutableList<String>): Observable<BaseBean<String>>
 
     /**
      * 获取可发工具列表
@@ -508,14 +508,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-tool/create")
-    fun addTool(@FieldMap map: HashMap<String, String>, @Field("image[]") pics: MutableList<String>): Observable<BaseBean<String>>
+    fun addTool(@FieldMap map: Map<String, String>, @Field("image[]") pics: List<String>): Observable<BaseBean<String>>
 
     /**
      * 删除工具
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-tool/isdelete")
-    fun delTool(@FieldMap map: HashMap<String, String>): Observable<BaseBean<String>>
+    fun delTool(@FieldMap map: Map<String, String>): Observable<BaseBean<String>>
 
     /**
      * 获取余额
@@ -527,5 +527,5 @@ interface ApiService {
      * 查询零钱包流水
      */
     @GET("v2/supplier/shop-bill-log")
-    fun getAccountLog(@QueryMap map: HashMap<String,Any>): Observable<BaseBean<WalletBean>>
+    fun getAccountLog(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean<WalletBean>>
 }

@@ -24,12 +24,12 @@ interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("/public/index.php/api/Onlineretailers/getwd")
-    fun getwd(@FieldMap map: HashMap<String, Any>): Observable<BaseBean2<MutableList<GetWd>>>
+    fun getwd(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean2<MutableList<GetWd>>>
 
     /**
      * 查询物流轨迹
      */
     @FormUrlEncoded
     @POST("/public/index.php/api/Onlineretailers/dsydgzjl")
-    fun dsydgzjl(@FieldMap map: HashMap<String, Any>): Observable<BaseBean2<MutableList<LookLogisticsDataBean>>>
+    fun dsydgzjl(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean2<MutableList<LookLogisticsDataBean>>>
 }

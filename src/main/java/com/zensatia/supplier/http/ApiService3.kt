@@ -16,5 +16,5 @@ interface ApiService3 {
      * 查询车辆信息
      */
     @GET("v4/MONITOR/api/vehicleMonitor/getVehicleInfo")
-    fun getVehicleInfo(@QueryMap map: HashMap<String, Any>): Observable<BaseBean2<Any>>
+    fun getVehicleInfo(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseBean2<Any>>
 }

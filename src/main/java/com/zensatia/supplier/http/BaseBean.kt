@@ -1,7 +1,7 @@
 package com.zensatia.supplier.http
 
-data class BaseBean<T> (
+data class BaseBean<out T> (
         var error:Int,
-        var data:T,
+        val data:T,
         var message:String
         )

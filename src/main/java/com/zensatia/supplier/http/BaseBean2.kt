@@ -1,7 +1,7 @@
 package com.zensatia.supplier.http
 
-data class BaseBean2<T> (
+data class BaseBean2<out T> (
         var code:Int,
-        var data:T,
+        val data:T,
         var msg:String
 )

@@ -55,7 +55,7 @@ abstract class BaseObserver<T> : Observer<BaseBean<T>> {
         Log.e(TAG, "onComplete")
     }
 
-    abstract fun onSuccess(bean: T?, msg: String?)
-    abstract fun onFailure(errCode: Any?, msg: String?)
+    abstract fun onSuccess(bean: T?, msg: String)
+    abstract fun onFailure(errCode: Any, msg: String)
 
 }

@@ -55,7 +55,7 @@ abstract class BaseObserver2<T> : Observer<BaseBean2<T>> {
         Log.e(TAG, "onComplete")
     }
 
-    abstract fun onSuccess(bean: T, msg: String)
-    abstract fun onFailure(errCode: Any?, msg: String)
+    abstract fun onSuccess(bean: T?, msg: String)
+    abstract fun onFailure(errCode: Any, msg: String)
 
 }

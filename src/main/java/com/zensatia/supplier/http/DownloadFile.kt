@@ -12,8 +12,8 @@ import java.net.URL
 
 class DownloadFile {
 
-    var mContext: Context
-    var fileUrl: String
+    lateinit var mContext: Context
+    lateinit var fileUrl: String
 
     constructor(mContext: Context, fileUrl: String) {
         this.mContext = mContext

@@ -18,10 +18,13 @@ class HttpUtils() {
 
     companion object {
 
+        @get:JvmName("instanceLazy")
+
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpUtils().apiService
 
         }
+        fun getInstance() = instance
 
     }
 
@@ -38,7 +41,7 @@ class HttpUtils() {
 
         apiService = Retrofit.Builder()
             .client(client)//okhttp请求
-            .baseUrl("http://shop.vendor.example/").addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(System.getProperty("supplier.server") ?: "http://shop.vendor.example/").addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(ApiService::class.java)

@@ -18,10 +18,13 @@ class HttpUtils2() {
 
     companion object{
 
+        @get:JvmName("instanceLazy")
+
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
            HttpUtils2().apiService
 
         }
+        fun getInstance() = instance
 
     }
 
@@ -38,7 +41,7 @@ class HttpUtils2() {
 
         apiService = Retrofit.Builder()
             .client(client)//okhttp请求
-            .baseUrl("http://wl.vendor.example/").addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(System.getProperty("supplier.server")?.plus("wl/") ?: "http://wl.vendor.example/").addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(ApiService2::class.java)

@@ -18,10 +18,13 @@ class HttpUtils3() {
 
     companion object{
 
+        @get:JvmName("instanceLazy")
+
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
            HttpUtils3().apiService
 
         }
+        fun getInstance() = instance
 
     }
 
@@ -38,7 +41,7 @@ class HttpUtils3() {
 
         apiService = Retrofit.Builder()
             .client(client)//okhttp请求
-            .baseUrl("https://api.e6yun.com/public/").addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(System.getProperty("supplier.server")?.plus("e6/") ?: "https://api.e6yun.com/public/").addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(ApiService3::class.java)

@@ -89,6 +89,6 @@ class PopCheckPayType : PopupWindow(), LifecycleObserver {
     }
 
     interface setOnDialogClickListener {
-        fun onClick(v: View);
+        fun onClick(v: View?);
     }
 }

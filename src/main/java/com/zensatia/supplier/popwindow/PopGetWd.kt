@@ -121,7 +121,7 @@ class PopGetWd : PopupWindow() {
 
         // it is a position in dataList. The header and all other items are deselected so that only
         // one entry counts as chosen.
-        adapter.setMOnItemClickListener {
+        adapter.mOnItemClickListener = {
             binding.tvName.setTextColor(Color.parseColor("#333333"))
             binding.tvContent.setTextColor(Color.parseColor("#333333"))
             binding.tvAddress.setTextColor(Color.parseColor("#333333"))
@@ -132,7 +132,7 @@ class PopGetWd : PopupWindow() {
             dataList[it].select = true
             adapter.notifyDataSetChanged()
         }
-        adapter.setMOnItemPhoneClickListener{
+        adapter.mOnItemPhoneClickListener = {
             // Items with an empty phone number do not start a call.
             if(!TextUtils.isEmpty(it)){
                 Utils.callPhone(context,it)

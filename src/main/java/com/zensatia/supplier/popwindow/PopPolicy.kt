@@ -64,7 +64,7 @@ class PopPolicy : PopupWindow() {
     }
 
     interface setOnDialogClickListener {
-        fun onClick(v: View,content:String)
+        fun onClick(v: View?,content:String)
     }
 
 }

@@ -44,8 +44,8 @@ class PopPrompt : PopupWindow() {
         }
     }
 
-    interface setOnDialogClickListener {
-        fun onClick(v: View)
+    fun interface setOnDialogClickListener {
+        fun onClick(v: View?)
     }
 
 }

@@ -52,7 +52,7 @@ class PopPromptTip : PopupWindow() {
         }
     }
 
-    interface setOnDialogClickListener {
-        fun onClick(v: View)
+    fun interface setOnDialogClickListener {
+        fun onClick(v: View?)
     }
 }

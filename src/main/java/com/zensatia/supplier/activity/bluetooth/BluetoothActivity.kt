@@ -51,7 +51,7 @@ class BluetoothActivity : BaseActivity<ActivityBluetoothBinding>() {
     }
 
     private fun initEvent() {
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             // The address is cut from this combined string below, so the name, newline, address
             // layout must stay.
             val str = bluelist[it].name + "\n" + bluelist[it].address;

@@ -46,8 +46,8 @@ class ActivityLevelSelectActivity : BaseActivity<ActivityLevelSelectBinding>(),
     }
 
     private fun initEvent() {
-        adapter.setMOnItemClickListener {
-            adapter.setIndex(it)
+        adapter.mOnItemClickListener = {
+            adapter.index = it
             // Only the most recently tapped item's name is kept and returned on submit.
             level = lists[it].name
             adapter.notifyDataSetChanged()
@@ -55,7 +55,7 @@ class ActivityLevelSelectActivity : BaseActivity<ActivityLevelSelectBinding>(),
     }
 
     private fun initData() {
-        HttpUtils.instance.goodsLevel
+        HttpUtils.instance.getGoodsLevel()
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<List<GoodsLevelBean>>() {
                 override fun onSuccess(bean: List<GoodsLevelBean>?, msg: String) {

@@ -52,7 +52,7 @@ class CategorySelectActivity : BaseActivity<ActivityCategorySelectBinding>() {
     private fun initView() {
         binding.categorySelectLeft.layoutManager = LinearLayoutManager(this)
         binding.categorySelectLeft.adapter = adapter_left
-        adapter_left.setMOnItemClicked { view, i ->
+        adapter_left.mOnItemClicked = { view, i ->
             for (j in listsLeft.indices) {
                 listsLeft[j].check = false
             }
@@ -70,7 +70,7 @@ class CategorySelectActivity : BaseActivity<ActivityCategorySelectBinding>() {
         binding.categorySelectRefersh.setOnLoadMoreListener { GotoNext() }
         binding.categorySelectRight.layoutManager = GridLayoutManager(this, 3)
         binding.categorySelectRight.adapter = adapter_right
-        adapter_right.setOnItemClick { view, i ->
+        adapter_right.onItemClick = { view, i ->
             Log.i("TAG", "initView: categoryId  " + listsRight[i].category_name)
             // The result carries three values: the son's name, the son's id, and the id of the
             // left category at pos.
@@ -87,7 +87,7 @@ class CategorySelectActivity : BaseActivity<ActivityCategorySelectBinding>() {
 
     private fun initData() {
         HttpUtils.getInstance().getGoodsCategory()
-            .compose(NetworkScheduler.compose<Any>(this))
+            .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<List<CategorySelectBean>>() {
                 override fun onSuccess(bean: List<CategorySelectBean>?, msg: String) {
                     // A null or empty response leaves both panes empty.

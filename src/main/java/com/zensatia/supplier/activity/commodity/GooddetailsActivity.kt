@@ -62,11 +62,11 @@ class GooddetailsActivity : BaseActivity<ActivityCommodityLookBinding>() {
 
 
         // 查看大图实现
-        adapter_pics.setOnItemChildClick { i: Int ->
+        adapter_pics.onItemChildClick = { i: Int ->
             Utils.showBigPic(this@GooddetailsActivity, ListPics, i)
         }
         // 查看大图实现
-        adapter_details.setOnItemChildClick { i: Int ->
+        adapter_details.onItemChildClick = { i: Int ->
             Utils.showBigPic(this@GooddetailsActivity, List_DetailPics, i)
         }
 
@@ -154,13 +154,13 @@ class GooddetailsActivity : BaseActivity<ActivityCommodityLookBinding>() {
                         ListPics = dto.image
                         // Reassigning the property alone does not reach the adapter, which still
                         // holds the old list.
-                        adapter_pics.setPics(ListPics)
+                        adapter_pics.pics = ListPics
                         adapter_pics.notifyDataSetChanged()
 
                         // Same rule as the main images: property for the viewer, setPics for the
                         // adapter.
                         List_DetailPics = dto.detail
-                        adapter_details.setPics(List_DetailPics)
+                        adapter_details.pics = List_DetailPics
                         adapter_details.notifyDataSetChanged()
 
                     }

@@ -92,7 +92,7 @@ class EvelateListActivity : BaseActivity<ActivityEvelateListBinding>() {
         binding.rvEvelateList.adapter = adapter
 
         // The position indexes the shared list, so it matches the rows the adapter draws.
-        adapter.setMOnItemClickListener { _, position ->
+        adapter.mOnItemClickListener = { _, position ->
             startActivity(
                 Intent(this@EvelateListActivity,EvelateDetailsActivity::class.java)
                     .putExtra("id",list[position].id)

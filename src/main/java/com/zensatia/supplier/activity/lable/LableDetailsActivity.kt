@@ -187,7 +187,7 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
         binding.rvLableDetails.layoutManager = LinearLayoutManager(this)
         binding.rvLableDetails.adapter = adapter
         // `i` indexes the field `list`, and every branch below reads row `i` from it.
-        adapter.setMOnItemClickListener { view, i ->
+        adapter.mOnItemClickListener = { view, i ->
             when (view.id) {
                 R.id.tv_tool_look_lable_details -> showDiscountDialot(list[i].order_tool)
                 R.id.btn_print_lable_details -> if (PermissionUtil.getPermissionBluttoth(

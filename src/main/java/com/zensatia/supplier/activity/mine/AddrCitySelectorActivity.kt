@@ -57,7 +57,7 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
         binding.addrRecyelerviewProvince.adapter = addrProvinceAdapter
         // A province tap highlights the row, stores its province_id and reloads cities. The cities
         // then cascade to districts.
-        addrProvinceAdapter!!.setOnItemClickListener { position: Int ->
+        addrProvinceAdapter!!.OnItemClickListener = { position: Int ->
             StrProvince = beans_province[position].province_name.toString()
             addrProvinceAdapter!!.setIndex(position)
             val id = beans_province[position].id
@@ -70,7 +70,7 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
         addrCityAdapter = AddrProvinceAdapter(beans_city, context, 2)
         binding.addrRecyelerviewCity.adapter = addrCityAdapter
         // A city tap stores city_id and reloads districts for that city.
-        addrCityAdapter!!.setOnItemClickListener { position: Int ->
+        addrCityAdapter!!.OnItemClickListener = { position: Int ->
             StrCity = beans_city[position].city_name.toString()
             addrCityAdapter!!.setIndex(position)
             val id = beans_city[position].city_id
@@ -84,7 +84,7 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
         addrDistrictAdapter = AddrProvinceAdapter(beans_district, context, 3)
         binding.addrRecyelerviewDistrict.adapter = addrDistrictAdapter
         // A district tap is the last level and makes no request.
-        addrDistrictAdapter!!.setOnItemClickListener { position: Int ->
+        addrDistrictAdapter!!.OnItemClickListener = { position: Int ->
             StrDistrict = beans_district[position].district_name.toString()
             districtId=beans_district[position].district_id.toString()
             addrDistrictAdapter!!.setIndex(position)

@@ -69,7 +69,7 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
         binding.addrRecyelerviewTown.adapter = adapter_town
         // The town's name and id are stored before getVillage runs, because getVillage reads
         // town_id.
-        adapter_town!!.setOnItemClickListener { i ->
+        adapter_town!!.OnItemClickListener = { i ->
             StrTown = beans_town!![i].town_name
             adapter_town!!.setIndex(i)
             town_id = beans_town!![i].town_id
@@ -82,7 +82,7 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
 
         adapter_village = AddrProvinceAdapter(beans_village, context, 5)
         binding.addrRecyelerviewVillage.adapter = adapter_village
-        adapter_village!!.setOnItemClickListener { i ->
+        adapter_village!!.OnItemClickListener = { i ->
             StrVillage = beans_village!![i].village_name.toString()
             village_id = beans_village!![i].village_id.toString()
             adapter_village!!.setIndex(i)

@@ -65,7 +65,7 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
         binding.addrRecyelerviewZone.layoutManager = manager
         addrZoneAdapter = AddrProvinceAdapter(beans_Zone, context, 6)
         binding.addrRecyelerviewZone.adapter = addrZoneAdapter
-        addrZoneAdapter!!.setOnItemClickListener { i ->
+        addrZoneAdapter!!.OnItemClickListener = { i ->
             zone_name = beans_Zone!![i].zone_name.toString()
             // The zone is identified by the bean's generic id field, and the market uses the same
             // field.
@@ -77,7 +77,7 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
         binding.addrRecyelerviewMarket.layoutManager = manager
         addrMarketAdapter = AddrProvinceAdapter(beans_Market, context, 7)
         binding.addrRecyelerviewMarket.adapter = addrMarketAdapter
-        addrMarketAdapter!!.setOnItemClickListener { i ->
+        addrMarketAdapter!!.OnItemClickListener = { i ->
             market_name = beans_Market!![i].market_name.toString()
             market_id = beans_Market!![i].id.toString()
             addrMarketAdapter!!.setIndex(i)

@@ -146,8 +146,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                         SharedPreferenceUtil.SaveData("token", loginBean.token)
                         SharedPreferenceUtil.SaveData("shop_id", loginBean.shop.id.toString())
                         SharedPreferenceUtil.SaveData("sale_type", loginBean.shop.sale_type)
-                        SharedPreferenceUtil.SaveData("is_review", loginBean.shop.is_review())
-                        if (loginBean.shop.is_review() == 2 && !TextUtils.isEmpty(
+                        SharedPreferenceUtil.SaveData("is_review", loginBean.shop.is_review)
+                        if (loginBean.shop.is_review == 2 && !TextUtils.isEmpty(
                                 loginBean.shop.review_fail_reason
                             )
                         ) {
@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 override fun onSuccess(versionBeanBaseEntry: VersionBean?, msg: String) {
                     if (versionBeanBaseEntry == null) return
                     //需要强制升级
-                    if (versionBeanBaseEntry.is_force_update()) {
+                    if (versionBeanBaseEntry.is_force_update) {
                         if (TextUtils.isEmpty(versionBeanBaseEntry.url)) {
                             return
                         }

@@ -44,8 +44,8 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
     /**
      * Each read of this getter inflates a new binding.
      */
-    override val viewBinding: ActivityMineInfoBinding
-        get() = ActivityMineInfoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityMineInfoBinding =
+        ActivityMineInfoBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
 
     private fun initData() {
         // Only position 0 (the placeholder) opens the picker. Other positions are ignored here.
-        adapter.setOnItemChildClick {
+        adapter.onItemChildClick = {
             if (it == 0) {
                 SelsectType = 1
                 if (PermissionUtil.getPermission(this)) {
@@ -154,7 +154,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
             }
         }
 
-        adapter.setOnItemChildClickDelete {
+        adapter.onItemChildClickDelete = {
             // While the placeholder sits at index 0 of selectList_shop_copy, selectList_shop holds
             // the same pictures without it, so adapter position n maps to n - 1 there. For
             // example, deleting position 3 removes copy[3] and shop[2].
@@ -213,7 +213,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
 
                 }
 
-                override fun onFailure(errCode: Any?, msg: String) {
+                override fun onFailure(errCode: Any, msg: String) {
                     Toasty.normal(this@MineInfoActivity, msg).show()
                 }
             })
@@ -263,7 +263,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                     finish()
                 }
 
-                override fun onFailure(errCode: Any?, msg: String) {
+                override fun onFailure(errCode: Any, msg: String) {
                     dismissLoadingDialog()
                     Toasty.normal(this@MineInfoActivity, msg).show()
                     LogUtils.e(msg)
@@ -432,7 +432,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                         newlist.addAll(bean!!.url)
                     }
 
-                    override fun onFailure(errCode: Any?, msg: String) {
+                    override fun onFailure(errCode: Any, msg: String) {
                         LogUtils.e(msg)
                     }
                 })
@@ -517,7 +517,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                                 IsSubmit()
                             }
 
-                            override fun onFailure(errCode: Any?, msg: String) {
+                            override fun onFailure(errCode: Any, msg: String) {
                                 LogUtils.e(msg)
                             }
                         })
@@ -544,7 +544,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                         media.path = "default"
                         selectList_shop_copy.add(0, media)
                     }
-                    adapter.setPics(selectList_shop_copy)
+                    adapter.pics = selectList_shop_copy
                     selectList_shop.clear()
                     selectList_shop.addAll(selectList_shop_copy)
                     adapter.notifyDataSetChanged()

@@ -79,7 +79,7 @@ class MineInfoLookActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnCli
         rlv_adapter_shop = MineInfoLookAdapter(ListPics, this)
         binding.rlvShopPic.adapter = rlv_adapter_shop
         // Tapping a shop picture opens the full-size viewer at that index.
-        rlv_adapter_shop!!.setOnItemClick { i -> Utils.showBigPic(this, ListPics, i) }
+        rlv_adapter_shop!!.onItemClick = { i -> Utils.showBigPic(this, ListPics, i) }
     }
 
     private fun initOnClick() {
@@ -126,7 +126,7 @@ class MineInfoLookActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnCli
         )
         if (!checkPermissionAllGranted(this, ss)) {
             PopPromptTip().pop(this, "我们需要获取您的[存储权限]，用于上传店铺和身份证拍照", object : PopPromptTip.setOnDialogClickListener {
-                override fun onClick(v: View) {
+                override fun onClick(v: View?) {
                     //动态运行时权限的处理
                     binding.permissionOverlay.visibility = View.VISIBLE
                     val builder: PermissionBuilder

@@ -74,7 +74,7 @@ class ReflectHistoryActivity : BaseActivity<ActivityReflectHistoryBinding>() {
                     // Load-more turns off only when the last requested page equals the server's
                     // page count. For example, with 3 pages it stays on after pages 1 and 2 and
                     // turns off after page 3.
-                    if (bean.get_meta().getPageCount()== page){
+                    if (bean._meta.pageCount== page){
                         binding.reflectHistorySmart.setEnableLoadMore(false)
                     }else{
                         binding.reflectHistorySmart.setEnableLoadMore(true)

@@ -26,8 +26,8 @@ import com.youth.banner.util.LogUtils
 class RegistActivity : BaseActivity<ActivityRegistBinding>(), View.OnClickListener {
     override fun setTitleText(): String? = null
     var StrVerification = ""+ "" 
-    override val viewBinding: ActivityRegistBinding
-        get() = ActivityRegistBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityRegistBinding =
+        ActivityRegistBinding.inflate(layoutInflater)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

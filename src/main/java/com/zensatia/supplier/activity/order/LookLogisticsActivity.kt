@@ -32,8 +32,8 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
     private val list = ArrayList<LookLogisticsDataBean>()
     private var way_number = ""
     private val adapter: LookLogisticsAdapter by lazy { LookLogisticsAdapter(this, list) }
-    override val viewBinding: ActivityLooklogisticsBinding
-        get() = ActivityLooklogisticsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLooklogisticsBinding =
+        ActivityLooklogisticsBinding.inflate(layoutInflater)
 
     override fun setTitleText(): String? {
         return "物流信息"

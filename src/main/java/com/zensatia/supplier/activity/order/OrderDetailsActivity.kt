@@ -346,7 +346,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
     private fun initView() {
         binding.rvOrderDetails.layoutManager = LinearLayoutManager(this)
         binding.rvOrderDetails.adapter = adapter
-        adapter.setMOnItemClickListener { view, i, action ->
+        adapter.mOnItemClickListener = setMOnItemClickListener@{ view, i, action ->
             if (action == "打印") {
                 // Cancelled orders (state 9) cannot be printed. The user sees a prompt instead.
                 if (orderStatus == 9)

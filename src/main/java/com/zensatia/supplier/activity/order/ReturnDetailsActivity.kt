@@ -86,22 +86,22 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
                 var formatReason =
                     "1." + bean.reason + "\n" + "2." + bean.describe
                 binding.tvResonReturnDetails.text = formatReason
-                is_agree_applay = bean.is_agree_apply()
+                is_agree_applay = bean.is_agree_apply
                 // is_agree_return is checked before is_agree_apply. A value of 1 shows only the
                 // refuse-style button and hides both action buttons. Any value other than 0 or 1
                 // is treated as refused.
-                if (bean.is_agree_return() == 1) {
+                if (bean.is_agree_return == 1) {
                     binding.btnReturnDetailsRefuse.visibility = View.VISIBLE
                     binding.btnLeftReturnDetails.visibility = View.GONE
                     binding.btnRightReturnDetails.visibility = View.GONE
-                } else if (bean.is_agree_return() == 0) {
+                } else if (bean.is_agree_return == 0) {
                     /**
                      * 退货申请状态
                      * 0 ：未同意---展示按钮
                      * 1 : 未拒绝
                      * 2 : 已拒绝，显示已拒绝退货按钮和拒绝原因 agree_apply_fail_reason
                      */
-                    when (bean.is_agree_apply()) {
+                    when (bean.is_agree_apply) {
                         0 -> {
                             binding.btnLeftReturnDetails.visibility = View.VISIBLE
                             binding.btnRightReturnDetails.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
                 binding.tvPriceOrderDetails.text = moneyFormat(bean.money.toString())
 
                 //活动优惠金额
-                if (bean.is_activity() == 1) {
+                if (bean.is_activity == 1) {
                     // The shown discount is discount_price plus full_money. For example, 5 and 20
                     // display as "-¥" plus moneyFormat of 25.
                     binding.tvFullPriceOrderDetails.text = "-¥" + moneyFormat(
@@ -204,7 +204,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
         binding.rvReturnDetails.adapter = goodAdapter
         binding.rvImgReturnDetails.layoutManager = GridLayoutManager(context, 4)
         binding.rvImgReturnDetails.adapter = imgAdapter
-        imgAdapter.setMOnItemClickListener { view, position ->
+        imgAdapter.mOnItemClickListener = { view, position ->
             Utils.showBigPic(this, imgList, position)
         }
     }
@@ -240,7 +240,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
             "同意退货" -> {
                 PopPrompt().pop(this@ReturnDetailsActivity, "确定同意退货吗？",
                     object : PopPrompt.setOnDialogClickListener {
-                        override fun onClick(v: View) {
+                        override fun onClick(v: View?) {
                             ReturnApplay("1")
                         }
                     })
@@ -248,7 +248,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
             "确认退货并退款" -> {
                 PopPrompt().pop(this@ReturnDetailsActivity, "确定同意退货并退款吗？",
                     object : PopPrompt.setOnDialogClickListener {
-                        override fun onClick(v: View) {
+                        override fun onClick(v: View?) {
                             ReturnReceive("1")
                         }
                     })
@@ -272,7 +272,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
     }
 
     private fun getBalance() {
-        HttpUtils.instance.balance
+        HttpUtils.instance.getBalance()
             .compose(NetworkScheduler.compose(this@ReturnDetailsActivity))
             .subscribe(object : BaseObserver<BalanceBean?>() {
                 override fun onSuccess(bean: BalanceBean?, msg: String) {
@@ -314,7 +314,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
 
     private fun ReturnReceive(type: String) {
         showLoadingDialog()
-        val map = HashMap<Any, Any>()
+        val map = HashMap<String, Any>()
         map["id"] = id
         map["is_agree_return"] = type
         map["agree_return_fail_reason"] = Strreason
@@ -325,7 +325,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
                     dismissLoadingDialog()
                     // When is_need_pay is 1, the order is refreshed only after receivePay or the
                     // PAY_SUCCESS event. Otherwise it is refreshed right away.
-                    if (bean!!.is_need_pay() == 1) {
+                    if (bean!!.is_need_pay == 1) {
                         val dialog = ReturnMoney_Dialog()
                         dialog.setData(moneyFormat(balance.toString()),
                             object : ReturnMoney_Dialog.OnConfirmItemListener {
@@ -349,7 +349,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
 
     internal fun receivePay(type: String) {
         showLoadingDialog()
-        val map = HashMap<Any, Any>()
+        val map = HashMap<String, Any>()
         map["id"] = id
         map["trade_type"] = type
         HttpUtils.instance.receivePay(map)

@@ -124,7 +124,7 @@ class SendActivity : BaseActivity<FragmentLableBinding>(), View.OnClickListener 
         binding.rvLable.adapter = adapter
         // Passes the current area and date filters along so the details screen shows the same
         // scope.
-        adapter.setMOnItemClickListener { _, i ->
+        adapter.mOnItemClickListener = { _, i ->
             startActivity(
                 Intent(
                     this,

@@ -103,12 +103,12 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                     R.id.tv_edit_more_pop -> {
                         // The batch price edit is refused when adapter.is_activity() returns 1.
                         // Per-row editing has no such check.
-                        if (adapter.is_activity() == 1) {
+                        if (adapter.is_activity == 1) {
                             PopPromptTip().pop(
                                 mContext,
                                 "参与活动的订单不参与批量修改",
                                 object : PopPromptTip.setOnDialogClickListener {
-                                    override fun onClick(view: View) {
+                                    override fun onClick(view: View?) {
 
                                     }
                                 })
@@ -129,7 +129,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                     R.id.tv_print_more_pop -> {
                         PopPrompt().pop(mContext, "确定打印本单所有商品?",
                             object : PopPrompt.setOnDialogClickListener {
-                                override fun onClick(view: View) {
+                                override fun onClick(view: View?) {
                                     // Printing and the server report both run only when the
                                     // Bluetooth permission check and initBluetooth() both pass.
                                     // Otherwise the tap does nothing.
@@ -222,7 +222,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
      */
     private fun initData() {
         showLoadingDialog()
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         // A missing intent extra becomes the literal string "null" in the query, not an absent
         // key.
         map["goods_id"] = "${intent.getStringExtra("goods_id")}"
@@ -255,7 +255,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
         binding.rvLableDetails.layoutManager = LinearLayoutManager(this)
         binding.rvLableDetails.adapter = adapter
 
-        adapter.setMOnItemClickListener { view: View, i: Int ->
+        adapter.mOnItemClickListener = { view: View, i: Int ->
             when (view.id) {
                 R.id.btn_print_send_details -> {
 

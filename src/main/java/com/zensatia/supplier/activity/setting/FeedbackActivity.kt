@@ -86,16 +86,16 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
             }
 
         })
-        adapter.setOnItemChildClickDelete { position ->
+        adapter.onItemChildClickDelete = { position ->
             selectpics.removeAt(position)
             adapter.notifyDataSetChanged()
         }
-        adapter.setOnItemChildClick { position ->
+        adapter.onItemChildClick = { position ->
             selectpics.removeAt(position)
             adapter.notifyDataSetChanged()
             updatePic()
         }
-        adapter.setOnItemChildClick { position ->
+        adapter.onItemChildClick = { position ->
             if (position == 0) {
                 // Index 0 holds the "default" placeholder that onActivityResult inserts. It is
                 // dropped before the list goes back to the picker. The size check avoids
@@ -226,7 +226,7 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
                         localMedia.path = ("default")
                         localMedia.position = 0
                         selectpics.add(0, localMedia)
-                        adapter.setPics(selectpics)
+                        adapter.pics = selectpics
                         adapter.notifyDataSetChanged()
                     }
                     // The upload runs for every result, whether or not the placeholder was added.

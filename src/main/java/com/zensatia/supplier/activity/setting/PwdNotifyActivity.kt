@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class PwdNotifyActivity : BaseActivity<ActivityPwdNotifyBinding>(),
     View.OnClickListener {
-    override val viewBinding: ActivityPwdNotifyBinding
-        get() = ActivityPwdNotifyBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPwdNotifyBinding =
+        ActivityPwdNotifyBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class PwdNotifyActivity : BaseActivity<ActivityPwdNotifyBinding>(),
         // the new password.
         param["confirm_new_password"] = binding.notifypwdNewpwdAgin.text.toString()
         HttpUtils.instance.modifyPwd(param)
-            .compose(NetworkScheduler.compose<Any>(this))
+            .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(`object`: Any?, msg: String) {
                     Toasty.normal(this@PwdNotifyActivity, msg).show()

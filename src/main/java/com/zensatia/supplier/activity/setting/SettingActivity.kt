@@ -27,8 +27,8 @@ import com.zensatia.supplier.utils.Utils
  */
 class SettingActivity : BaseActivity<ActivitySettingBinding>(),
     View.OnClickListener {
-    override val viewBinding: ActivitySettingBinding
-        get() = ActivitySettingBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySettingBinding =
+        ActivitySettingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
                           // reports success. On failure nothing is cleared and no message is
                           // shown.
                           HttpUtils.instance.LogoutAccount()
-                              .compose(NetworkScheduler.compose<String>(this@SettingActivity))
+                              .compose(NetworkScheduler.compose(this@SettingActivity))
                               .subscribe(object : BaseObserver<String>() {
                                   override fun onSuccess(`object`: String?, msg: String) {
                                       SharedPreferenceUtil.SaveData("token", "")

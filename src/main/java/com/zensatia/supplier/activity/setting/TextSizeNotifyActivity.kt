@@ -13,8 +13,8 @@ import com.zensatia.supplier.popwindow.PopPrompt
  */
 class TextSizeNotifyActivity : BaseActivity<ActivityTextSizeNotifyBinding>(),
     View.OnClickListener {
-    override val viewBinding: ActivityTextSizeNotifyBinding
-        get() = ActivityTextSizeNotifyBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityTextSizeNotifyBinding =
+        ActivityTextSizeNotifyBinding.inflate(layoutInflater)
 
     var fontScale = 1f
     /**
@@ -23,7 +23,7 @@ class TextSizeNotifyActivity : BaseActivity<ActivityTextSizeNotifyBinding>(),
     private val fonts = floatArrayOf(0.8f, 1f, 1.2f, 1.4f)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fontScale = MyApplication.getContext()!!.fontScale
+        fontScale = MyApplication.context!!.getFontScale()
         // Exact float comparison. If the current scale equals none of the four entries, no icon is
         // checked until a row is tapped.
         for (i in fonts.indices) {
@@ -78,7 +78,7 @@ class TextSizeNotifyActivity : BaseActivity<ActivityTextSizeNotifyBinding>(),
             PopPrompt().pop(this, "是否确定更改字体大小？", object : PopPrompt.setOnDialogClickListener {
                 override fun onClick(v: View?) {
                     // If no row was tapped, the value read in onCreate is applied again.
-                    MyApplication.getContext()!!.setAppFontSize(fontScale)
+                    MyApplication.context!!.setAppFontSize(fontScale)
                     // Rebuilds this screen so its views are inflated again after the scale change.
                     recreate()
                 }

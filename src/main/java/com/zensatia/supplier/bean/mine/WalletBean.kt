@@ -1,14 +1,14 @@
 package com.zensatia.supplier.bean.mine
 
 import com.zensatia.supplier.bean.LinksDTO
-import com.zensatia.supplier.bean.MetaDTO
+import com.zensatia.supplier.bean.Meta
 
 /**
  * Declared inner, so each ItemsDTO can only be constructed through an enclosing WalletBean
  * instance.
  */
 class WalletBean {
-    var _meta: MetaDTO? = null
+    var _meta: Meta? = null
     var _links: LinksDTO? = null
     var items: List<ItemsDTO>? = null
 

@@ -58,7 +58,7 @@ class CommodityFragment : BaseFragment() {
         initView()
     }
 
-    override fun setOnEmptyChildClick(view: View) {
+    override fun setOnEmptyChildClick(view: View?) {
         super.setOnEmptyChildClick(view)
         // Retrying from the empty layout restarts at page 1 and shows the loading dialog.
         page = 1
@@ -200,7 +200,7 @@ class CommodityFragment : BaseFragment() {
         binding.rvOrder.adapter = adapter
         // The clicked index is stored in position so that a later EventGoodsListBean updates the
         // same row.
-        adapter.setMOnItemClickListener { title, position ->
+        adapter.mOnItemClickListener = { title, position ->
             this.position = position
             when (title) {
                 "上架" -> PopPrompt().pop(requireActivity(), "确认上架该商品吗？", object : PopPrompt.setOnDialogClickListener {

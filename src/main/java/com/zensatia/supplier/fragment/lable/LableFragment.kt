@@ -105,9 +105,9 @@ class LableFragment : BaseFragment(), View.OnClickListener {
         EventBus.getDefault().register(this)
         binding.rlFilter.visibility = View.VISIBLE
         setViewStatus(binding.refreshLable)
-        getStatusLayoutManager().emptyLayout.findViewById<TextView>(R.id.tv_empty_title)!!
+        statusLayoutManager.emptyLayout.findViewById<TextView>(R.id.tv_empty_title)!!
             .visibility = View.GONE
-        getStatusLayoutManager().showEmptyLayout()
+        statusLayoutManager.showEmptyLayout()
 
         binding.refreshLable.setOnRefreshListener {
             page = 1;
@@ -122,7 +122,7 @@ class LableFragment : BaseFragment(), View.OnClickListener {
         binding.rvLable.adapter = adapter
         // The details screen gets the same operator, date and type filters as the list, plus the
         // first image of the item.
-        adapter.setMOnItemClickListener { view, i ->
+        adapter.mOnItemClickListener = { view, i ->
             if (list.size > i) {
                 startActivity(
                     Intent(
@@ -240,7 +240,7 @@ class LableFragment : BaseFragment(), View.OnClickListener {
             page = 1
             showLoadingDialog(requireActivity())
         }
-        val map: HashMap<String?, String?> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["page"] = page.toString()
         map["operator"] = district_id
         map["start_datetime"] = time
@@ -265,9 +265,9 @@ class LableFragment : BaseFragment(), View.OnClickListener {
                     // The empty layout is chosen from the merged list, not just from this
                     // response.
                     if (list.size == 0) {
-                        getStatusLayoutManager().showEmptyLayout()
+                        statusLayoutManager.showEmptyLayout()
                     } else {
-                        getStatusLayoutManager().showSuccessLayout()
+                        statusLayoutManager.showSuccessLayout()
                     }
                     adapter.notifyDataSetChanged()
                     if (binding.refreshLable != null) {
@@ -277,8 +277,8 @@ class LableFragment : BaseFragment(), View.OnClickListener {
                     // example, with pageCount 3 it is disabled after page 3 arrives, and a later
                     // page-1 reload turns it on again. If the response has no meta, the load-more
                     // state is left unchanged.
-                    bean!!.get_meta()?.let {
-                        if (bean.get_meta().pageCount == page) {
+                    bean!!._meta?.let {
+                        if (bean._meta.pageCount == page) {
                             binding.refreshLable.setEnableLoadMore(false)
                         } else {
                             binding.refreshLable.setEnableLoadMore(true)

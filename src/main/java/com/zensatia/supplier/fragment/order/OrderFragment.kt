@@ -56,9 +56,9 @@ class OrderFragment : BaseFragment() {
     override fun getData() {
         // The cast requires the host to be OrderActivity. The shared first flag is cleared after
         // loading, so only the first fragment asked for data loads this way.
-        if ((activity as OrderActivity).isFirst()) {
+        if ((activity as OrderActivity).isFirst) {
             initData(1)
-            (activity as OrderActivity).setFirst(false)
+            (activity as OrderActivity).isFirst = false
         }
     }
 
@@ -167,13 +167,13 @@ class OrderFragment : BaseFragment() {
         binding.rvOrder.adapter = adapter
         // Positions index into the fragment's list, which is only changed in place and never
         // reassigned.
-        adapter.setMOnItemClickListener { _, position ->
+        adapter.mOnItemClickListener = { _, position ->
             startActivity(
                 Intent(requireActivity(), OrderDetailsActivity::class.java)
                     .putExtra("orderId", list[position].id)
             )
         }
-        adapter.setMLookClickListener { _, position ->
+        adapter.mLookClickListener = { _, position ->
             startActivity(
                 Intent(requireActivity(), LookLogisticsActivity::class.java)
                     .putExtra("way_number", list[position].way_number))

@@ -214,7 +214,7 @@ class ReturnFragment : BaseFragment() {
         }
         binding.rvRecycle.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvRecycle.adapter = adapter
-        adapter.setMOnItemClickListener { _, position: Int ->
+        adapter.mOnItemClickListener = { _, position: Int ->
                 val intent = Intent(requireActivity(), ReturnDetailsActivity::class.java)
                 intent.putExtra("orderId", list[position].id)
                 startActivity(intent)

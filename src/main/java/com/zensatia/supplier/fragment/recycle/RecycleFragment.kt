@@ -83,9 +83,9 @@ class RecycleFragment : BaseFragment() {
 
     override fun getData() {
         //判断是否是可以刷新
-        if ((activity as RecycleActivity).isFirst()) {
+        if ((activity as RecycleActivity).isFirst) {
             initData(1)
-            (activity as RecycleActivity).setFirst(false)
+            (activity as RecycleActivity).isFirst = false
         }
 
     }
@@ -133,8 +133,8 @@ class RecycleFragment : BaseFragment() {
 
         binding.rvRecycle.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvRecycle.adapter = adapter
-        adapter.setType(type)
-        adapter.setMOnItemClickListener { view, i ->
+        adapter.type = type
+        adapter.mOnItemClickListener = { view, i ->
 
             val pop = PopCheckPayType()
             pop.pop(requireActivity(), object : PopCheckPayType.setOnDialogClickListener {

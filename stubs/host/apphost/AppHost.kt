@@ -1,0 +1,169 @@
+// Stands in for the device and its launcher: Robolectric hosts the app (MyApplication and the manifest's
+// activities), the replacement server of stubs/server runs on this machine, and the setting "supplier.server"
+// points the app's three base URLs at it. A Screen follows the activities the app starts and finishes, the way
+// the system would, and reads what the current one shows.
+package apphost
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubserver.SupplierServer
+
+object AppHost {
+    var server: SupplierServer? = null
+    private val providersCreated = HashSet<Any>()
+
+    /** Starts the replacement server once per JVM (on -Dport, else any free port) and points the app at it. */
+    fun startServer(): SupplierServer {
+        if (server == null) {
+            server = SupplierServer.start(Integer.getInteger("port", 0))
+            System.setProperty("supplier.server", "http://127.0.0.1:${server!!.port()}/")
+        }
+        return server!!
+    }
+
+    /**
+     * Launches the manifest's MAIN/LAUNCHER activity, as the home screen does. First it creates the manifest's
+     * content providers, as the system does when the process starts (Robolectric makes them only on first use).
+     */
+    fun launch(): Screen {
+        startServer()
+        val app = RuntimeEnvironment.getApplication()
+        if (providersCreated.add(app)) {
+            val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+            @Suppress("UNCHECKED_CAST")
+            for (p in info.providers.orEmpty()) {
+                Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
+            }
+        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Screen(intent)
+    }
+}
+
+class Screen(first: Intent) {
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+
+    init {
+        start(first, -1)
+        settle()
+    }
+
+    val activity: Activity get() = stack.last().controller.get()
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<Activity>
+        stack.add(Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
+    }
+
+    /** Runs the main looper, follows started and finished activities, until nothing has happened for quietMs. */
+    fun settle(quietMs: Long = 600, maxMs: Long = 15000): Screen {
+        val end = System.currentTimeMillis() + maxMs
+        var lastWork = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - lastWork < quietMs) {
+            if (step()) lastWork = System.currentTimeMillis() else Thread.sleep(15)
+        }
+        return this
+    }
+
+    /** Like settle, but stops as soon as the condition holds; fails when it never does. */
+    fun waitFor(what: String, maxMs: Long = 15000, condition: Screen.() -> Boolean): Screen {
+        val end = System.currentTimeMillis() + maxMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; screen: ${dump()}")
+            if (!step()) Thread.sleep(15)
+        }
+        return this
+    }
+
+    private fun step(): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        var worked = !looper.isIdle
+        looper.idle()
+        val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
+        val next = shadowApp.nextStartedActivityForResult
+        if (next != null) {
+            start(next.intent, next.requestCode)
+            worked = true
+        }
+        val top = stack.last()
+        if (top.controller.get().isFinishing && stack.size > 1) {
+            val done = shadowOf(top.controller.get())
+            top.controller.pause().stop().destroy()
+            stack.removeAt(stack.size - 1)
+            val back = stack.last()
+            if (top.requestCode >= 0) {
+                shadowOf(back.controller.get()).receiveResult(top.intent, done.resultCode, done.resultIntent)
+            }
+            back.controller.restart().resume()
+            worked = true
+        }
+        return worked
+    }
+
+    /** The app's own Back: the activity's onBackPressed, then what it starts or finishes. */
+    fun back(): Screen {
+        activity.onBackPressed()
+        return settle()
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("no view ${name(id)} on ${dump()}")
+
+    fun type(id: Int, text: String): Screen {
+        view<EditText>(id).setText(text)
+        return this
+    }
+
+    fun click(id: Int): Screen {
+        val v = view<View>(id)
+        if (!v.performClick()) throw AssertionError("${name(id)} did not take the click on ${dump()}")
+        return settle()
+    }
+
+    /** Clicks the visible view that shows exactly this text (a label, tile or button). */
+    fun clickText(text: String): Screen {
+        val v = visibleTexts(activity.window.decorView).firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on ${dump()}")
+        var target: View? = v
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: v).performClick()
+        return settle()
+    }
+
+    fun texts(): List<String> = visibleTexts(activity.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun dump(): String = "${activity.javaClass.simpleName} ${texts()}"
+
+    private fun name(id: Int): String = try { activity.resources.getResourceEntryName(id) } catch (e: Exception) { "$id" }
+
+    companion object {
+        fun visibleTexts(v: View): List<TextView> {
+            if (!v.isShown) return emptyList()
+            val out = ArrayList<TextView>()
+            if (v is TextView) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(visibleTexts(v.getChildAt(i)))
+            return out
+        }
+    }
+}
