@@ -25,8 +25,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun initView() {
-        // When the first-run flag is set, the guide opens instead and the token check is skipped.
-        if (SharedPreferenceUtil.getBooleanData("isFirst")) {
+        // Until the first-run flag is set, the guide opens instead and the token check is skipped.
+        if (!SharedPreferenceUtil.getBooleanData("isFirst")) {
             startActivity(Intent(mContext, GuideActivity::class.java))
             finish()
             return

@@ -71,6 +71,7 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
             // field.
             zoneId = beans_Zone!![i].id.toString()
             addrZoneAdapter!!.setIndex(i)
+            market()
         }
         manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.VERTICAL
@@ -92,8 +93,8 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
     override fun moretextListener() {
         super.moretextListener()
         // After a successful zone load, the first zone is already preselected. Confirming without
-        // a tap therefore still returns a zone. The market fields stay empty unless market() has
-        // filled them.
+        // a tap therefore still returns a zone, and the zone's first market once market() has
+        // loaded them.
         setResult(RESULT_CODE, Intent().putExtra("zone_name", zone_name).putExtra("zoneId", zoneId)
             .putExtra("market_name", market_name).putExtra("market_id", market_id))
         finish()
@@ -122,6 +123,7 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
                         zoneId = beans_Zone!![0].id.toString()
                         // setIndex(0) runs after the notify, so the first row shows as selected.
                         addrZoneAdapter!!.setIndex(0)
+                        market()
                     } else {
                         binding.addrRecyelerviewZone.visibility = View.GONE
                     }

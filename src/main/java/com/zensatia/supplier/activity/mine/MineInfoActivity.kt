@@ -24,6 +24,7 @@ import com.zensatia.supplier.http.BaseObserver
 import com.zensatia.supplier.http.HttpUtils
 import com.zensatia.supplier.http.NetworkScheduler
 import com.zensatia.supplier.popwindow.PopPromptTip
+import com.zensatia.supplier.utils.LocationManager
 import com.zensatia.supplier.utils.PermissionUtil
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import com.zensatia.supplier.utils.Toasty
@@ -56,7 +57,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         initOnClick()
         initEvent()
         initData()
-
+        checkPermission()
     }
 
     var SelsectType = 0
@@ -627,7 +628,12 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         }
     }
 
-    private fun setLocation() {}
+    private fun setLocation() {
+        LocationManager(this).startLocation { data ->
+            longitude = data.lon
+            latitude = data.lat
+        }
+    }
 
     private fun checkPermissionAllGranted(permissions: Array<String>): Boolean {
         for (permission in permissions) {

@@ -54,6 +54,7 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
         binding.reflectMore.setOnClickListener(this)
         binding.reflectBankcard.setOnClickListener(this)
         binding.rechargeSubmit.setOnClickListener(this)
+        binding.llTop.setOnClickListener(this)
     }
 
     private fun initEvent() {
