@@ -64,9 +64,16 @@ class Screen(first: Intent) {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    /** Intents for activities outside the app (the dialer, system settings, an installer): not followed. */
+    val external = ArrayList<Intent>()
+
     private fun start(intent: Intent, requestCode: Int) {
         val app = RuntimeEnvironment.getApplication()
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null || !name.startsWith(app.packageName) && intent.component == null) {
+            external.add(intent)
+            return
+        }
         stack.lastOrNull()?.controller?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
@@ -152,6 +159,9 @@ class Screen(first: Intent) {
     fun shows(text: String): Boolean = texts().any { it.contains(text) }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The content of the latest PopupWindow the app showed (popups are windows of their own). */
+    fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     fun dump(): String = "${activity.javaClass.simpleName} ${texts()}"
 

@@ -6,6 +6,10 @@ import androidx.viewpager.widget.ViewPager
 import com.zensatia.supplier.activity.GuideActivity
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.mine.LoginActivity
+import com.zensatia.supplier.activity.mine.MineInfoActivity
+import com.zensatia.supplier.activity.mine.RegistActivity
+import android.view.View
+import android.widget.CheckBox
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +73,28 @@ class AccountTest {
         val screen = AppHost.launch()
         screen.waitFor("login after 401") { activity is LoginActivity }
         assertTrue(SharedPreferenceUtil.getStringData("token").isNullOrEmpty())
+    }
+
+    @Test
+    fun registerThenDeleteTheAccount() {
+        val screen = loginScreen().click(R.id.tv_regist)
+        assertTrue(screen.dump(), screen.activity is RegistActivity)
+        screen.type(R.id.edit_regist_phone, "13900000077").click(R.id.tv_regist_verifi)
+        screen.waitFor("sms code") { AppHost.server!!.smsCode("13900000077") != null }
+        screen.type(R.id.edit_regist_verifi, AppHost.server!!.smsCode("13900000077"))
+            .type(R.id.edit_regist_newpwd, "abcdef").type(R.id.edit_regist_newpwd_agin, "abcdef")
+        assertFalse(screen.view<View>(R.id.btn_regist_submit).isEnabled)
+        screen.view<CheckBox>(R.id.check_regist_privacy).isChecked = true
+        screen.click(R.id.btn_regist_submit)
+        screen.waitFor("profile form") { activity is MineInfoActivity }
+        assertFalse(SharedPreferenceUtil.getStringData("token").isNullOrEmpty())
+
+        // N8: the new account is deleted from the settings screen; logging in with it then fails.
+        val home = AppHost.launch().waitFor("home") { activity is MainActivity }
+        home.click(R.id.iv_set_main).click(R.id.setting_logout)
+        home.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
+        home.waitFor("login after deletion") { activity is LoginActivity }
+        home.type(R.id.edit_login_account, "13900000077").type(R.id.edit_login_pwd, "abcdef").click(R.id.iv_login_submit)
+        home.waitFor("refusal") { toast() == "账号不存在" && activity is LoginActivity }
     }
 }
