@@ -105,8 +105,9 @@ class Screen(first: Intent) {
         var worked = !looper.isIdle
         looper.idle()
         val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
-        val next = shadowApp.nextStartedActivityForResult
-        if (next != null) {
+        // Robolectric hands the started intents back newest first: start them in the order the app did.
+        val started = generateSequence { shadowApp.nextStartedActivityForResult }.toList().asReversed()
+        for (next in started) {
             start(next.intent, next.requestCode)
             worked = true
         }

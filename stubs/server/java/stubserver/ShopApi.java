@@ -228,7 +228,7 @@ class ShopApi {
         JsonObject v = o(st.db, "version");
         if (i(v, "internal_version") <= r.pi("internal_version", 0)) {
             r.msg = "当前已是最新版本";
-            return null;
+            return obj("url", "", "is_force_update", false, "is_update", "0");
         }
         r.msg = "发现新版本 " + s(v, "version_name");
         return obj("url", s(v, "url"), "is_force_update", v.get("is_force_update").getAsBoolean(), "is_update", "1");

@@ -1,0 +1,130 @@
+package com.zensatia.supplier
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import apphost.AppHost
+import apphost.Screen
+import com.zensatia.supplier.activity.GuideActivity
+import com.zensatia.supplier.activity.MainActivity
+import com.zensatia.supplier.activity.WebViewActivity
+import com.zensatia.supplier.activity.mine.FindPwdActivity
+import com.zensatia.supplier.activity.mine.LoginActivity
+import com.zensatia.supplier.activity.setting.SettingActivity
+import com.zensatia.supplier.activity.setting.TextSizeNotifyActivity
+import com.zensatia.supplier.utils.SharedPreferenceUtil
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Privacy popup, password reset, customer service, settings and web pages (A2, A5, A6, N1, N4–N7, O1). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    /** An account of the test's own on the replacement server, made through its sms and register endpoints. */
+    private fun newAccount(phone: String) {
+        post("sms", "phone=$phone&scenario=api-shop-register")
+        post("register", "type=1&phone=$phone&password=123456&sms_code=" + AppHost.server!!.smsCode(phone))
+    }
+
+    private fun post(path: String, form: String) {
+        val c = URL("http://127.0.0.1:${AppHost.startServer().port()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.write(form.toByteArray())
+        c.inputStream.readBytes()
+    }
+
+    private fun settings(phone: String = "13800000000", password: String = "123456"): Screen {
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = AppHost.launch()
+        screen.type(R.id.edit_login_account, phone).type(R.id.edit_login_pwd, password).click(R.id.iv_login_submit)
+        screen.waitFor("home") { activity is MainActivity }
+        return screen.click(R.id.iv_set_main).waitFor("settings") { activity is SettingActivity }
+    }
+
+    @Test
+    fun guidePolicyAgreeAndLink() {
+        val screen = AppHost.launch().waitFor("policy") { activity is GuideActivity && popup().isShown }
+        screen.popup().findViewById<View>(R.id.protocol_title).performClick()
+        screen.waitFor("agreement page") { activity is WebViewActivity }
+        assertEquals("http://appdownload.example/gonghuo/gonghuoshangfuwu.html",
+            shadowOf(screen.view<WebView>(R.id.web_view)).lastLoadedUrl)
+        screen.back()
+        screen.popup().findViewById<View>(R.id.policy_agree).performClick()
+        assertTrue(SharedPreferenceUtil.getBooleanData("isFirst"))
+    }
+
+    @Test
+    fun resetForgottenPasswordThenLogIn() {
+        newAccount("13900000011")
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = AppHost.launch().click(R.id.tv_login_pwd)
+        assertTrue(screen.dump(), screen.activity is FindPwdActivity)
+        screen.type(R.id.edit_phone, "13900000011").click(R.id.tv_verifi)
+        screen.type(R.id.edit_verifi, AppHost.server!!.smsCode("13900000011"))
+            .type(R.id.edit_newpwd, "999999").type(R.id.edit_newpwd_agin, "999999").click(R.id.btn_findpwd_submit)
+        screen.waitFor("back to login") { activity is LoginActivity }
+        screen.type(R.id.edit_login_account, "13900000011").type(R.id.edit_login_pwd, "999999").click(R.id.iv_login_submit)
+        screen.waitFor("home") { activity is MainActivity }
+    }
+
+    @Test
+    fun changePasswordThenLogInAgain() {
+        newAccount("13900000012")
+        val screen = settings("13900000012").click(R.id.setting_notifyPwd)
+        screen.type(R.id.notifypwd_old, "123456").type(R.id.notifypwd_newpwd, "777777")
+        assertTrue(!screen.view<View>(R.id.notifypwd_submit).isEnabled)
+        screen.type(R.id.notifypwd_newpwd_agin, "777777").click(R.id.notifypwd_submit)
+        screen.waitFor("login") { activity is LoginActivity }
+        assertEquals("", SharedPreferenceUtil.getStringData("token"))
+        screen.type(R.id.edit_login_account, "13900000012").type(R.id.edit_login_pwd, "777777").click(R.id.iv_login_submit)
+        screen.waitFor("home") { activity is MainActivity }
+    }
+
+    @Test
+    fun settingsRows() {
+        val screen = settings()
+        // A6: the customer phone from the configuration is dialled.
+        screen.click(R.id.setting_phone)
+        val dial = screen.external.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + SharedPreferenceUtil.getStringData("customer_phone"), dial.data.toString())
+        // N5: the cache size shown drops.
+        screen.click(R.id.setting_cache)
+        assertTrue(screen.dump(), screen.shows("0.00M"))
+        // N6: the server has no newer version and says so.
+        screen.click(R.id.menu_version).waitFor("version message") { toast() == "当前已是最新版本" }
+        // O1: the FAQ page from the configuration.
+        screen.click(R.id.setting_help).waitFor("faq") { activity is WebViewActivity }
+        assertEquals(SharedPreferenceUtil.getStringData("problem"), shadowOf(screen.view<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(screen.shows("常见问题"))
+    }
+
+    /** N4, on the font screen alone: Robolectric's recreate() also stops activities it had already stopped. */
+    @Test
+    fun bigFontIsKeptForTheNextStart() {
+        MyApplication.activityList.clear() // activities of earlier tests: the static list outlives them here
+        val screen = Screen(Intent(RuntimeEnvironment.getApplication(), TextSizeNotifyActivity::class.java))
+        screen.click(R.id.textsize_big_rl).click(R.id.textsize_submit)
+        screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
+        screen.settle()
+        assertEquals(1.4f, SharedPreferenceUtil.getFloat("fontSzie"))
+        assertEquals(1.4f, screen.activity.resources.configuration.fontScale)
+    }
+
+    @Test
+    fun logOut() {
+        val screen = settings().click(R.id.btn_loginout_setting)
+        screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
+        screen.waitFor("login") { activity is LoginActivity }
+        assertEquals("", SharedPreferenceUtil.getStringData("token"))
+    }
+}
