@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.zensatia.supplier.MyApplication
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,12 +24,23 @@ import stubserver.SupplierServer
 
 object AppHost {
     var server: SupplierServer? = null
+    private var serverApp: Any? = null
     private val providersCreated = HashSet<Any>()
 
-    /** Starts the replacement server once per JVM (on -Dport, else any free port) and points the app at it. */
+    /**
+     * Starts the replacement server (on -Dport, else any free port) and points the app at it. Each new application
+     * (Robolectric makes one per test) gets a server freshly loaded from the seed, on the same port.
+     */
     fun startServer(): SupplierServer {
-        if (server == null) {
-            server = SupplierServer.start(Integer.getInteger("port", 0))
+        val app = RuntimeEnvironment.getApplication()
+        if (serverApp !== app) {
+            // A new application stands for a new process: the last one's statics go with it.
+            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+            MyApplication.activityList.clear()
+            val port = server?.port() ?: Integer.getInteger("port", 0)
+            server?.stop()
+            server = SupplierServer.start(port)
+            serverApp = app
             System.setProperty("supplier.server", "http://127.0.0.1:${server!!.port()}/")
         }
         return server!!
@@ -77,7 +90,7 @@ class Screen(first: Intent) {
         stack.lastOrNull()?.controller?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
-        stack.add(Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
+        stack.add(Entry(Robolectric.buildActivity(cls, Intent(intent)).setup(), intent, requestCode))
     }
 
     /** Runs the main looper, follows started and finished activities, until nothing has happened for quietMs. */

@@ -1,0 +1,162 @@
+package com.zensatia.supplier
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import apphost.AppHost
+import apphost.Screen
+import com.zensatia.supplier.activity.MainActivity
+import com.zensatia.supplier.activity.order.OrderActivity
+import com.zensatia.supplier.activity.order.OrderDetailsActivity
+import com.zensatia.supplier.activity.order.ReturnActivity
+import com.zensatia.supplier.activity.order.ReturnDetailsActivity
+import com.zensatia.supplier.adapter.TabFragmentAdapter
+import com.zensatia.supplier.utils.SharedPreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Order and return jobs (C1–C4, E1, E3, E4) through the app's own screens. Each test works on its own seed rows
+ * (ships 1004, cancels 1003, agrees to 2001, refuses 2006), as server state persists within the JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // tall enough for every seed row of a tab
+class OrdersTest {
+
+    private fun home(): Screen {
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = AppHost.launch()
+        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
+            .click(R.id.iv_login_submit)
+        return screen.waitFor("home") { activity is MainActivity && shows("鲜丰果蔬供应") }
+    }
+
+    /** What tab i of the order/return pager shows. */
+    private fun Screen.tab(i: Int): List<String> {
+        val f = (view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(i)
+        return Screen.visibleTexts(f.requireView()).map { it.text.toString() }
+    }
+
+    /** A details screen, started from home with the intent the list row uses (C1/E1 row tap). */
+    private fun open(cls: Class<*>, id: Int): Screen {
+        val screen = home()
+        screen.activity.startActivity(Intent(screen.activity, cls).putExtra("orderId", id))
+        return screen.waitFor("details $id") { activity.javaClass == cls }.settle()
+    }
+
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+
+    private fun Screen.tap(root: View, id: Int): Screen {
+        root.findViewById<View>(id).performClick()
+        return settle()
+    }
+
+    @Test
+    fun orderTabsListServerRowsAndSearchFilters() {
+        val screen = home().click(R.id.cl_wait_send_main)
+        assertTrue(screen.activity is OrderActivity)
+        screen.waitFor("待发货 rows") { tab(1).contains("SO20240616000102") }
+        assertTrue(screen.tab(1).contains("待发货"))
+        assertFalse(screen.tab(1).any { it.startsWith("SO20240614") || it == "已发货" })
+        screen.clickText("待收货").waitFor("待收货 rows") { tab(2).contains("SO20240614000095") }
+        assertTrue(screen.tab(2).contains("已发货"))
+        assertFalse(screen.tab(2).contains("待发货"))
+        screen.type(R.id.et_search_order, "000096").click(R.id.tv_search_order)
+        screen.waitFor("search result") { !tab(2).contains("SO20240614000095") }
+        assertTrue(screen.tab(2).contains("SO20240614000096"))
+        screen.clickText("SO20240614000096").waitFor("row's details") { activity is OrderDetailsActivity && shows("已发货") }
+        assertTrue(screen.view<View>(R.id.btn_print_order_details).isShown)
+    }
+
+    @Test
+    fun orderDetailsShowStateBuyerLinesAndCancelOnlyWithoutDiscount() {
+        val screen = open(OrderDetailsActivity::class.java, 1001)
+        for (t in listOf("待发货", "王记超市", "13900000001", "请上午送达", "取消订单", "x 4", "x 10")) {
+            assertTrue("$t on ${screen.dump()}", screen.shows(t))
+        }
+        assertTrue(screen.view<View>(R.id.btn_confrim_order_details).isShown)
+        // BaseActivity drops a second start of the same screen within 500 ms: the user pauses first.
+        screen.back().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        screen.activity.startActivity(Intent(screen.activity, OrderDetailsActivity::class.java).putExtra("orderId", 1002))
+        screen.waitFor("full reduction") { activity is OrderDetailsActivity && shows("-￥5.00") }
+        assertFalse(screen.shows("取消订单"))
+    }
+
+    @Test
+    fun shipWholeOrderNeedsAPickedPointThenOrderIsShipped() {
+        val screen = open(OrderDetailsActivity::class.java, 1004)
+        screen.click(R.id.btn_confrim_order_details)
+        val pick = popup()
+        screen.tap(pick, R.id.tv_confirm_prompt)
+        assertEquals("请选择放货地址", screen.toast())
+        screen.tap(pick, R.id.tv_2)
+        val row = Screen.visibleTexts(pick).first { it.text.toString() == "名称:晋州物流分拣中心" }
+        var item: View = row
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        screen.tap(pick, R.id.tv_confirm_prompt)
+        screen.waitFor("shipped") { shows("已发货") }
+        assertEquals("发货成功", popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        assertEquals("8003", SharedPreferenceUtil.getStringData("get_wd_id"))
+    }
+
+    @Test
+    fun cancelNeedsReasonThenOrderIsCancelled() {
+        val screen = open(OrderDetailsActivity::class.java, 1003)
+        screen.clickText("取消订单")
+        val pop = popup()
+        screen.tap(pop, R.id.tv_confirm_order_edit)
+        assertEquals("请填写取消原因", screen.toast())
+        pop.findViewById<EditText>(R.id.et_content_edit).setText("缺货")
+        screen.tap(pop, R.id.tv_confirm_order_edit)
+        screen.waitFor("cancelled") { shows("已取消") }
+        assertFalse(screen.shows("取消订单"))
+        assertFalse(screen.view<View>(R.id.btn_confrim_order_details).isShown)
+    }
+
+    @Test
+    fun returnTabsListRowsByState() {
+        val screen = home().click(R.id.cl_return_main)
+        assertTrue(screen.activity is ReturnActivity)
+        screen.waitFor("return tabs") {
+            tab(0).contains("TH20240615000002") && tab(1).contains("TH20240612000003") && tab(2).contains("TH20240611000004")
+        }
+        assertTrue(screen.tab(0).contains("同意退货申请"))
+        assertTrue(screen.tab(1).contains("退货完成"))
+        assertTrue(screen.tab(2).contains("拒绝退货"))
+        assertFalse(screen.tab(0).contains("TH20240611000004"))
+    }
+
+    @Test
+    fun agreeToReturnApplication() {
+        val screen = open(ReturnDetailsActivity::class.java, 2001)
+        screen.clickText("同意退货")
+        val pop = popup()
+        assertEquals("确定同意退货吗？", pop.findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        screen.tap(pop, R.id.tv_confirm_prompt)
+        screen.waitFor("agreed") { toast() == "已同意退货申请" && shows("确认退货并退款") }
+    }
+
+    @Test
+    fun refuseReturnNeedsReasonThenItIsRefused() {
+        val screen = open(ReturnDetailsActivity::class.java, 2006)
+        screen.clickText("拒绝退货")
+        val pop = popup()
+        screen.tap(pop, R.id.tv_confirm)
+        assertEquals("请填写拒绝原因", screen.toast())
+        pop.findViewById<EditText>(R.id.edit_content).setText("退回商品与订单不符")
+        screen.tap(pop, R.id.tv_confirm)
+        screen.waitFor("refused") { shows("已拒绝退货") }
+    }
+}
