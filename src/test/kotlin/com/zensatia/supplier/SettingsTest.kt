@@ -127,4 +127,18 @@ class SettingsTest {
         screen.waitFor("login") { activity is LoginActivity }
         assertEquals("", SharedPreferenceUtil.getStringData("token"))
     }
+
+    @Test
+    fun changePhoneWithSmsCodeThenLogInWithIt() {
+        val screen = settings().click(R.id.setting_notifyMobile)
+        screen.type(R.id.mobileNotify_number, "13900000013").click(R.id.mobileNotify_verifi_tv)
+        screen.waitFor("sms code") { AppHost.server!!.smsCode("13900000013") != null }
+        screen.type(R.id.mobileNotify_verifi_edit, AppHost.server!!.smsCode("13900000013")).click(R.id.mobileNotify_submit)
+        screen.waitFor("changed") { toast() == "手机号修改成功" && activity is SettingActivity }
+        screen.click(R.id.btn_loginout_setting)
+        screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
+        screen.waitFor("login") { activity is LoginActivity }
+        screen.type(R.id.edit_login_account, "13900000013").type(R.id.edit_login_pwd, "123456").click(R.id.iv_login_submit)
+        screen.waitFor("home") { activity is MainActivity }
+    }
 }

@@ -1,0 +1,155 @@
+package com.zensatia.supplier
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import apphost.AppHost
+import apphost.Screen
+import com.zensatia.supplier.activity.MainActivity
+import com.zensatia.supplier.activity.order.LookLogisticsActivity
+import com.zensatia.supplier.activity.order.OrderDetailsActivity
+import com.zensatia.supplier.activity.order.ReturnDetailsActivity
+import com.zensatia.supplier.adapter.TabFragmentAdapter
+import com.zensatia.supplier.utils.SharedPreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Order line, tool, logistics, call and return jobs (C5–C8, E2, E5) through the app's own screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class OrderLinesTest {
+
+    private fun home(): Screen {
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = AppHost.launch()
+        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
+            .click(R.id.iv_login_submit)
+        return screen.waitFor("home") { activity is MainActivity && shows("鲜丰果蔬供应") && text(R.id.tv_price_main) != "" }
+    }
+
+    /** A details screen, started from home with the intent its list row uses. */
+    private fun Screen.open(cls: Class<*>, id: Int): Screen {
+        activity.startActivity(Intent(activity, cls).putExtra("orderId", id))
+        return waitFor("details $id") { activity.javaClass == cls }.settle()
+    }
+
+    /** BaseActivity drops a second start of the same screen within 500 ms: the user pauses first. */
+    private fun Screen.pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    private fun Screen.text(id: Int): String = view<TextView>(id).text.toString()
+
+    private fun Screen.tap(root: View, id: Int): Screen {
+        root.findViewById<View>(id).performClick()
+        return settle()
+    }
+
+    /** Row i of a list, laid out first if the list has not drawn yet. */
+    private fun row(list: RecyclerView, i: Int): View {
+        if (list.childCount == 0) list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST)).also { list.layout(0, 0, 1080, list.measuredHeight) }
+        return list.getChildAt(i)
+    }
+
+    @Test
+    fun editLineShippedCountAndPriceThenActivityOrderIsRefused() {
+        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
+        val pop = screen.popup()
+        assertEquals("4", pop.findViewById<EditText>(R.id.et_num_send_edit).text.toString())
+        pop.findViewById<EditText>(R.id.et_num_send_edit).setText("3")
+        pop.findViewById<EditText>(R.id.et_price_send_edit).setText("40.5")
+        screen.tap(pop, R.id.tv_confirm_send_edit)
+        screen.waitFor("edited line") { shows("发货: ¥40.50x3") && shows("货款: ¥121.50") }
+        screen.back().pause().open(OrderDetailsActivity::class.java, 1002)
+        screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
+        assertEquals("该商品参与满减活动，不可以修改价格跟数量",
+            screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+    }
+
+    @Test
+    fun attachToolsToOrder() {
+        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        assertFalse(screen.shows("周转筐"))
+        screen.click(R.id.iv_order_detail_addtool)
+        val dialog = (screen.activity as OrderDetailsActivity).supportFragmentManager.findFragmentByTag("tool") as DialogFragment
+        val root = dialog.dialog!!.window!!.decorView
+        val tools: RecyclerView = root.findViewById(R.id.dialog_recycler_tool)
+        row(tools, 0)
+        val crate = (0 until tools.childCount).map { tools.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_addtool_name).text.toString() == "周转筐" }
+        screen.tap(crate, R.id.item_addtool_increase).tap(crate, R.id.item_addtool_increase)
+        assertEquals("2", crate.findViewById<TextView>(R.id.item_addtool_num).text.toString())
+        screen.tap(root, R.id.tv_confirm_addtool)
+        screen.waitFor("tools on order") { shows("周转筐") && shows("¥15.00x2") }
+    }
+
+    @Test
+    fun shippedOrderShowsLogisticsTrack() {
+        val screen = home().click(R.id.cl_sending_main)
+        screen.waitFor("待收货 rows") {
+            val f = (view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(2)
+            Screen.visibleTexts(f.requireView()).any { it.text.toString() == "查看物流" }
+        }
+        screen.clickText("查看物流")
+        screen.waitFor("track") { activity is LookLogisticsActivity && shows("商家已发货，送往放货点：晋州市东关大街1号") }
+        assertTrue(screen.shows("鲜丰果蔬供应"))
+        assertFalse(screen.view<View>(R.id.tv_null).isShown)
+    }
+
+    @Test
+    fun callPurchaserFromOrderAndReturn() {
+        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        screen.click(R.id.tv_mobile_order_details)
+        assertEquals(Intent.ACTION_DIAL, screen.external.last().action)
+        assertEquals("tel:13900000001", screen.external.last().dataString)
+        screen.back().pause().open(ReturnDetailsActivity::class.java, 2001)
+        screen.click(R.id.base_iv_more)
+        assertEquals("tel:13900000002", screen.external.last().dataString)
+    }
+
+    @Test
+    fun returnDetailsShowButtonsOfTheirState() {
+        val screen = home().open(ReturnDetailsActivity::class.java, 2001)
+        assertTrue(screen.shows("1.商品质量问题\n2.部分白菜叶子腐烂"))
+        assertTrue(screen.shows("拒绝退货") && screen.shows("同意退货"))
+        screen.back().pause().open(ReturnDetailsActivity::class.java, 2002)
+        assertEquals("确认退货并退款", screen.text(R.id.btn_right_return_details))
+        screen.back().pause().open(ReturnDetailsActivity::class.java, 2004)
+        assertEquals("已拒绝退货", screen.text(R.id.btn_return_details_refuse))
+        assertTrue(screen.shows("商品已签收超过48小时，不支持退货"))
+        assertFalse(screen.view<View>(R.id.btn_right_return_details).isShown)
+    }
+
+    @Test
+    fun confirmReturnAndRefundFromBalance() {
+        val screen = home()
+        val balance = screen.text(R.id.tv_price_main)
+        screen.open(ReturnDetailsActivity::class.java, 2002).clickText("确认退货并退款")
+        val pop = screen.popup()
+        assertEquals("确定同意退货并退款吗？", pop.findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        screen.tap(pop, R.id.tv_confirm_prompt)
+        val pay = screen.waitFor("refund options") {
+            (activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney") != null
+        }.let { ((it.activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney") as DialogFragment) }
+        val root = pay.dialog!!.window!!.decorView
+        assertEquals("余额($balance)", root.findViewById<TextView>(R.id.tv_balance).text.toString())
+        screen.tap(root, R.id.tv_balance)
+        screen.waitFor("returned") { !view<View>(R.id.btn_right_return_details).isShown }
+        screen.back()
+        val left = BigDecimal(balance).subtract(BigDecimal("45")).setScale(2).toPlainString()
+        screen.waitFor("home balance") { activity is MainActivity && text(R.id.tv_price_main) == left }
+    }
+}
