@@ -20,6 +20,9 @@ import com.zensatia.supplier.utils.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.zensatia.supplier.wxapi.WXPayEntryActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,12 +53,13 @@ class EvaluationsStatsTest {
 
     private fun Screen.row(list: Int, id: Int, text: String): View = rows(view(list)).first { it.text(id).startsWith(text) }
 
-    /** The server's WeChat payment orders (made by its order endpoints, read from its state). */
-    private fun payments(): JsonArray {
+    private fun db(): JsonObject {
         val st = SupplierServer::class.java.getDeclaredField("st").apply { isAccessible = true }.get(AppHost.server)
-        val db = st.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(st) as JsonObject
-        return db.getAsJsonArray("payments") ?: JsonArray()
+        return st.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(st) as JsonObject
     }
+
+    /** The server's WeChat payment orders (made by its order endpoints, read from its state). */
+    private fun payments(): JsonArray = db().getAsJsonArray("payments") ?: JsonArray()
 
     /** Home "评价" → the commented goods → the evaluations of 富士苹果. */
     private fun appleEvaluations(): Screen {
@@ -129,5 +133,15 @@ class EvaluationsStatsTest {
         assertEquals(1250, order.get("money").asInt)
         assertEquals(0, order.get("is_paid").asInt)
         assertTrue(screen.activity is RechargeActivity)
+    }
+
+    /** A paid WeChat result (handed in by the test, as WeChat would) makes the open wallet reload its balance. */
+    @Test
+    fun paidWeChatResultReloadsTheWallet() {
+        val screen = home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity && text(R.id.wallet_balance) == "1500.00" }
+        // The payment lands on the server (as WeChat's notice would), then WeChat hands its result to the app.
+        db().getAsJsonArray("shops")[0].asJsonObject.addProperty("balance", 151250)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = 0 })
+        screen.waitFor("reloaded balance") { text(R.id.wallet_balance) == "1512.50" }
     }
 }
