@@ -13,7 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.zensatia.supplier.MyApplication
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +45,7 @@ object AppHost {
             // A new application stands for a new process: the last one's statics go with it.
             EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             MyApplication.activityList.clear()
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             val port = server?.port() ?: Integer.getInteger("port", 0)
             server?.stop()
             server = SupplierServer.start(port)
@@ -44,6 +53,11 @@ object AppHost {
             System.setProperty("supplier.server", "http://127.0.0.1:${server!!.port()}/")
         }
         return server!!
+    }
+
+    /** A small JPEG file on the device, as the gallery holds it. */
+    fun picture(): File = File.createTempFile("pic", ".jpg").apply {
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", this)
     }
 
     /**
@@ -166,6 +180,19 @@ class Screen(first: Intent) {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: v).performClick()
         return settle()
+    }
+
+    /** Answers the picture picker the app opened (PictureSelector) with these files, as a user picks them. */
+    fun pick(vararg files: File): Screen {
+        waitFor("picture picker") { activity is PictureSelectorActivity }
+        activity.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(files.map {
+            LocalMedia().apply { path = it.path; mimeType = "image/jpeg" }
+        }))
+        activity.finish()
+        // A user takes a moment before the next tap: the app drops a second start of the same screen within 500 ms
+        // of its clock, and PictureSelector refuses to reopen within 800 ms of real time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return settle(quietMs = 900)
     }
 
     fun texts(): List<String> = visibleTexts(activity.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }

@@ -80,6 +80,18 @@ public class SupplierServer {
         }
     }
 
+    /** Runs a change or a read on the server's data (seed.json's shape) between requests. */
+    public <T> T db(java.util.function.Function<JsonObject, T> f) {
+        synchronized (st) {
+            return f.apply(st.db);
+        }
+    }
+
+    /** Puts a file where "/files/<name>" serves it, as the release host serves the APK. */
+    public void putFile(String name, byte[] data) throws IOException {
+        Files.write(st.files.resolve(name), data);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
             System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());

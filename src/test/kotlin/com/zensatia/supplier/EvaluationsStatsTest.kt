@@ -1,16 +1,24 @@
 package com.zensatia.supplier
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.ShopManagerActivity
+import com.zensatia.supplier.activity.WebViewActivity
+import com.zensatia.supplier.activity.bank.AddBankActivity
+import com.zensatia.supplier.activity.recycle.RecycleActivity
+import com.zensatia.supplier.adapter.TabFragmentAdapter
 import com.zensatia.supplier.activity.evelate.EvelateActivity
 import com.zensatia.supplier.activity.evelate.EvelateDetailsActivity
 import com.zensatia.supplier.activity.evelate.EvelateListActivity
@@ -27,10 +35,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.SupplierServer
 import java.time.LocalDate
 
-/** Evaluations (I1-I3), shop statistics (K1) and recharge (L2). */
+/** Evaluations (I1-I3), shop statistics (K1), the wallet without a card (L1), recharge (L2), WeChat for tool returns (J2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class EvaluationsStatsTest {
@@ -116,6 +125,51 @@ class EvaluationsStatsTest {
         assertTrue(screen.texts(R.id.rv_shop_manager, R.id.tv_content_shop_manager).all { it.matches(Regex("\\d+(\\.\\d\\d)?")) })
         assertEquals("1", screen.text(R.id.tv_audit_num_shop_manager))
         assertEquals("4", screen.text(R.id.tv_sales_num_shop_manager))
+    }
+
+    @Test
+    fun statisticsOfAChosenDayAndTheirLinks() {
+        val screen = home().clickText("店铺管理")
+        screen.waitFor("figures") { activity is ShopManagerActivity && view<RecyclerView>(R.id.rv_shop_manager).childCount == 6 }
+        screen.click(R.id.tv_time_shop_manager)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2024, 5, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.waitFor("that day's orders") { texts(R.id.rv_shop_manager, R.id.tv_content_shop_manager).firstOrNull() == "2" }
+        assertEquals("2024-06-14", screen.text(R.id.tv_time_shop_manager))
+        screen.click(R.id.ll_sale_shop_manager)
+        assertEquals(2, screen.view<ViewPager>(R.id.vp_order).currentItem)
+        screen.back().click(R.id.iv_help_shop_manager)
+        assertTrue(screen.activity is WebViewActivity && screen.shows("店铺帮助"))
+        assertEquals(SharedPreferenceUtil.getStringData("statistical"), shadowOf(screen.view<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun withdrawWithoutACardOffersToAddOne() {
+        AppHost.startServer().db { it.add("bank_cards", JsonArray()) }
+        val screen = home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.settle()
+        screen.click(R.id.wallet_reflect)
+        assertEquals("您需要添加银行卡后才能提现", screen.popup().text(R.id.tv_msg_prompt))
+        screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
+        screen.settle()
+        assertTrue(screen.dump(), screen.activity is AddBankActivity)
+    }
+
+    @Test
+    fun toolReturnPaidByWeChatMakesAPayOrderAndStaysUnpaid() {
+        val screen = home().clickText("回收列表")
+        fun pending() = (screen.view<ViewPager>(R.id.vp_recycle).adapter as TabFragmentAdapter).getItem(1)
+            .requireView().findViewById<RecyclerView>(R.id.rv_recycle)
+        screen.waitFor("pending returns") { activity is RecycleActivity && rows(pending()).any { it.text(R.id.tv_info_recycle) == "订单号: TR20240615000003" } }
+        rows(pending()).first { it.text(R.id.tv_info_recycle) == "订单号: TR20240615000003" }
+            .findViewById<View>(R.id.btn_submit_recycle).performClick()
+        screen.waitFor("pay types") { popup().text(R.id.tv_wx_pay_type) != "" }
+        val before = payments().size()
+        screen.popup().findViewById<View>(R.id.tv_wx_pay_type).performClick()
+        screen.waitFor("pay order") { payments().size() == before + 1 }
+        assertEquals("tool_return 3000 0", payments().last().asJsonObject.let { "${it["kind"].asString} ${it["money"]} ${it["is_paid"]}" })
+        assertEquals(2, db().getAsJsonArray("tool_returns").map { it.asJsonObject }
+            .first { it["tool_return_number"].asString == "TR20240615000003" }["state"].asInt)
     }
 
     @Test

@@ -14,8 +14,11 @@ import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.order.LookLogisticsActivity
 import com.zensatia.supplier.activity.order.OrderDetailsActivity
 import com.zensatia.supplier.activity.order.ReturnDetailsActivity
+import com.zensatia.supplier.activity.send.SendActivity
+import com.zensatia.supplier.activity.send.SendDetailsActivity
 import com.zensatia.supplier.adapter.TabFragmentAdapter
 import com.zensatia.supplier.utils.SharedPreferenceUtil
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +66,10 @@ class OrderLinesTest {
         return list.getChildAt(i)
     }
 
+    /** Order line by id in the server's data. */
+    private fun line(db: JsonObject, id: Int): JsonObject = db.getAsJsonArray("orders").flatMap { it.asJsonObject.getAsJsonArray("detail") }
+        .map { it.asJsonObject }.first { it["id"].asInt == id }
+
     @Test
     fun editLineShippedCountAndPriceThenActivityOrderIsRefused() {
         val screen = home().open(OrderDetailsActivity::class.java, 1001)
@@ -77,6 +84,39 @@ class OrderLinesTest {
         screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
         assertEquals("该商品参与满减活动，不可以修改价格跟数量",
             screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+    }
+
+    @Test
+    fun editRefusedPastState2WithCouponAndForAMembersPromotion() {
+        AppHost.startServer().db { db -> line(db, 101).addProperty("is_recharge_member_favourable", 1) }
+        val screen = home().open(OrderDetailsActivity::class.java, 1006)
+        screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
+        assertEquals("该订单状态不可编辑", screen.toast())
+        for ((id, msg) in listOf(1004 to "该商品参与优惠券活动，不可以修改价格跟数量", 1001 to "此用户为会员且该商品参与促销，不可以修改价格跟数量")) {
+            screen.back().pause().open(OrderDetailsActivity::class.java, id)
+            screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
+            assertEquals(msg, screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        }
+    }
+
+    /** Fast shipping → 富士苹果's lines → 更多 → 修改: one price for every listed line; 砂糖橘 (an activity line) is refused. */
+    @Test
+    fun batchPriceChangeFromTheShippingListThenActivityLinesAreRefused() {
+        val screen = home().clickText("极速发货").waitFor("goods to ship") { activity is SendActivity && shows("富士苹果") }
+        screen.clickText("富士苹果").waitFor("lines") { activity is SendDetailsActivity && view<RecyclerView>(R.id.rv_lable_details).adapter!!.itemCount == 2 }
+        row(screen.view(R.id.rv_lable_details), 0)
+        screen.clickText("更多").tap(screen.popup(), R.id.tv_edit_more_pop)
+        val pop = screen.popup()
+        assertFalse(pop.findViewById<View>(R.id.ll_send_edit).isShown)
+        assertEquals("0.00", pop.findViewById<EditText>(R.id.et_price_send_edit).text.toString())
+        pop.findViewById<EditText>(R.id.et_price_send_edit).setText("41")
+        screen.tap(pop, R.id.tv_confirm_send_edit)
+        screen.waitFor("batch edited") { screen.popup().findViewById<TextView>(R.id.tv_msg_prompt)?.text.toString() == "修改成功" }
+        assertEquals(listOf(4100, 4100), AppHost.server!!.db { db -> listOf(101, 105).map { line(db, it)["goods_price_when_send_out"].asInt } })
+        screen.back().pause().clickText("砂糖橘").waitFor("activity lines") { activity is SendDetailsActivity && shows("砂糖橘") }
+        row(screen.view(R.id.rv_lable_details), 0)
+        screen.clickText("更多").tap(screen.popup(), R.id.tv_edit_more_pop)
+        assertEquals("参与活动的订单不参与批量修改", screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
     }
 
     @Test
@@ -151,5 +191,23 @@ class OrderLinesTest {
         screen.back()
         val left = BigDecimal(balance).subtract(BigDecimal("45")).setScale(2).toPlainString()
         screen.waitFor("home balance") { activity is MainActivity && text(R.id.tv_price_main) == left }
+    }
+
+    /** WeChat refund: the server makes an unpaid pay order for the app's PayReq; the return stays open until paid. */
+    @Test
+    fun confirmReturnAndChooseWeChatBuildsAPayOrder() {
+        val screen = home().open(ReturnDetailsActivity::class.java, 2002).clickText("确认退货并退款")
+        screen.tap(screen.popup(), R.id.tv_confirm_prompt)
+        val pay = screen.waitFor("refund options") {
+            (activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney") != null
+        }.let { ((it.activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney") as DialogFragment) }
+        screen.tap(pay.dialog!!.window!!.decorView, R.id.tv_wechat)
+        screen.waitFor("pay order") { AppHost.server!!.db { it.has("payments") } }
+        val order = AppHost.server!!.db { it.getAsJsonArray("payments").last().asJsonObject }
+        assertEquals("return_refund", order["kind"].asString)
+        assertEquals(2002, order["ref_id"].asInt)
+        assertEquals(4500, order["money"].asInt)
+        assertEquals(0, order["is_paid"].asInt)
+        assertEquals("确认退货并退款", screen.settle().text(R.id.btn_right_return_details))
     }
 }

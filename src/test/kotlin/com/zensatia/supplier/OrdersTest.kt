@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
@@ -15,6 +16,8 @@ import com.zensatia.supplier.activity.order.ReturnActivity
 import com.zensatia.supplier.activity.order.ReturnDetailsActivity
 import com.zensatia.supplier.adapter.TabFragmentAdapter
 import com.zensatia.supplier.utils.SharedPreferenceUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +31,7 @@ import java.time.Duration
 
 /**
  * Order and return jobs (C1–C4, E1, E3, E4) through the app's own screens. Each test works on its own seed rows
- * (ships 1004, cancels 1003, agrees to 2001, refuses 2006), as server state persists within the JVM.
+ * (ships 1004, cancels 1003, ships 1001 by courier, agrees to 2001, refuses 2006).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every seed row of a tab
@@ -80,6 +83,24 @@ class OrdersTest {
     }
 
     @Test
+    fun loadMoreStopsAtTheServersPageCount() {
+        val screen = home().click(R.id.tv_all_order_main)
+        val tab = (screen.view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(0).requireView()
+        val rows = tab.findViewById<RecyclerView>(R.id.rv_order).adapter!!
+        val more = tab.findViewById<SmartRefreshLayout>(R.id.refresh_order)
+        screen.waitFor("page 1 of 2") { rows.itemCount == 10 }
+        // The user pulls up at the end of the list; the footer's animation runs on the clock.
+        assertTrue(more.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.waitFor("page 2 of 2") { rows.itemCount == 13 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(RefreshState.None, more.state)
+        assertFalse(more.autoLoadMore())
+        screen.settle()
+        assertEquals(13, rows.itemCount)
+    }
+
+    @Test
     fun orderDetailsShowStateBuyerLinesAndCancelOnlyWithoutDiscount() {
         val screen = open(OrderDetailsActivity::class.java, 1001)
         for (t in listOf("待发货", "王记超市", "13900000001", "请上午送达", "取消订单", "x 4", "x 10")) {
@@ -109,6 +130,23 @@ class OrdersTest {
         screen.waitFor("shipped") { shows("已发货") }
         assertEquals("发货成功", popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
         assertEquals("8003", SharedPreferenceUtil.getStringData("get_wd_id"))
+    }
+
+    @Test
+    fun saleType2ShipsWithACourierNumberInsteadOfAPoint() {
+        AppHost.startServer().db { it.getAsJsonArray("shops")[0].asJsonObject.addProperty("sale_type", 2) }
+        val screen = open(OrderDetailsActivity::class.java, 1001)
+        screen.click(R.id.btn_confrim_order_details)
+        val pop = popup()
+        screen.tap(pop, R.id.tv_confirm_order_edit)
+        assertEquals("请填写快递单号", screen.toast())
+        pop.findViewById<EditText>(R.id.et_content_edit).setText("SF1234567890")
+        screen.tap(pop, R.id.tv_confirm_order_edit)
+        screen.waitFor("shipped") { shows("已发货") }
+        assertEquals("发货成功", popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        val order = AppHost.server!!.db { db -> db.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1001 } }
+        assertEquals("SF1234567890", order["way_number"].asString)
+        assertEquals("", order["goods_fhd"].asString)
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.zensatia.supplier
 
+import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import apphost.AppHost
 import apphost.Screen
 import com.zensatia.supplier.activity.GuideActivity
@@ -13,18 +16,21 @@ import com.zensatia.supplier.activity.mine.LoginActivity
 import com.zensatia.supplier.activity.setting.SettingActivity
 import com.zensatia.supplier.activity.setting.TextSizeNotifyActivity
 import com.zensatia.supplier.utils.SharedPreferenceUtil
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** Privacy popup, password reset, customer service, settings and web pages (A2, A5, A6, N1, N4–N7, O1). */
+/** Privacy popup, password reset, customer service, settings, updates and web pages (A2, A5, A6, N1, N3–N7, O1, P4). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -60,6 +66,28 @@ class SettingsTest {
         screen.back()
         screen.popup().findViewById<View>(R.id.policy_agree).performClick()
         assertTrue(SharedPreferenceUtil.getBooleanData("isFirst"))
+    }
+
+    /** Refusing ends the process: System.exit is caught here (Java 17 still lets a test set a SecurityManager). */
+    @Test
+    fun guidePolicyRefuseClearsTheStoredTextsAndExits() {
+        val screen = AppHost.launch().waitFor("policy") { popup().isShown && SharedPreferenceUtil.getStringData("privacy") != "" }
+        val exit = object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        }
+        System.setSecurityManager(exit)
+        val ended = try {
+            screen.popup().findViewById<View>(R.id.policy_refuse).performClick()
+            "no exit"
+        } catch (e: SecurityException) {
+            e.message
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("exit 0", ended)
+        assertEquals("", SharedPreferenceUtil.getStringData("privacy") + SharedPreferenceUtil.getStringData("customer_phone"))
+        assertFalse(SharedPreferenceUtil.getBooleanData("isFirst"))
     }
 
     @Test
@@ -118,6 +146,68 @@ class SettingsTest {
         screen.settle()
         assertEquals(1.4f, SharedPreferenceUtil.getFloat("fontSzie"))
         assertEquals(1.4f, screen.activity.resources.configuration.fontScale)
+    }
+
+    /** The server publishes version 2 of the app (this install is 1), forced or not, with its APK. */
+    private fun publishVersion2(forced: Boolean) {
+        val server = AppHost.startServer()
+        server.putFile("supplier-2.0.apk", "PK-apk".toByteArray())
+        server.db { db ->
+            db.add("version", JsonParser.parseString("""{"internal_version": 2, "version_name": "2.0",
+                "url": "http://127.0.0.1:${server.port()}/files/supplier-2.0.apk", "is_force_update": $forced}"""))
+        }
+    }
+
+    @Test
+    fun newerVersionOpensTheUpdateDialogAndDownloadsTheApk() {
+        publishVersion2(false)
+        val screen = settings()
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()) // an optional update is not forced on home
+        screen.click(R.id.menu_version).waitFor("update dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("发现新版本 2.0", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        screen.waitFor("installer") { external.any { it.type == "application/vnd.android.package-archive" } }
+        val apk = screen.external.last().data!!
+        assertEquals("PK-apk", screen.activity.contentResolver.openInputStream(apk)!!.reader().readText())
+    }
+
+    @Test
+    fun forcedUpdateIsAskedOnLoginAndHomeAndCannotBeDismissed() {
+        publishVersion2(true)
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = AppHost.launch().waitFor("forced update") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertTrue(screen.activity is LoginActivity)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("发现新版本 2.0", shadowOf(dialog).message)
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        screen.settle().type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
+            .click(R.id.iv_login_submit)
+        screen.waitFor("asked again on home") { 
+            activity is MainActivity && ShadowAlertDialog.getLatestAlertDialog().let { it !== dialog && shadowOf(it).message == "发现新版本 2.0" }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        screen.settle()
+    }
+
+    @Test
+    fun feedbackWithPicturesReachesTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = settings().click(R.id.setting_feeback)
+        screen.type(R.id.feedback_content, "")
+        assertFalse(screen.view<View>(R.id.feedback_submit).isEnabled)
+        screen.type(R.id.feedback_content, "标签打印不全")
+        assertTrue(screen.shows("6/200") && screen.view<View>(R.id.feedback_submit).isEnabled)
+        screen.view<RecyclerView>(R.id.feedback_rlv).getChildAt(0).performClick()
+        screen.pick(AppHost.picture(), AppHost.picture())
+        screen.waitFor("pictures shown") { view<RecyclerView>(R.id.feedback_rlv).adapter!!.itemCount == 3 }
+        screen.settle().click(R.id.feedback_submit)
+            .waitFor("sent") { toast() == "您的意见已经反馈到后台" && activity is SettingActivity }
+        val sent = AppHost.server!!.db { it.getAsJsonArray("feedbacks").last().asJsonObject }
+        assertEquals("标签打印不全", sent["advice_problem_describe"].asString)
+        assertEquals(2, sent.getAsJsonArray("advice_problem_image").size())
     }
 
     @Test
