@@ -18,6 +18,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.zensatia.supplier.MyApplication
+import com.zensatia.supplier.activity.mine.MyWalletActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -45,6 +46,7 @@ object AppHost {
             // A new application stands for a new process: the last one's statics go with it.
             EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             MyApplication.activityList.clear()
+            MyWalletActivity.list.clear()
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             val port = server?.port() ?: Integer.getInteger("port", 0)
             server?.stop()

@@ -1,5 +1,6 @@
 package com.zensatia.supplier
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import com.google.gson.JsonObject
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.bank.AddBankActivity
 import com.zensatia.supplier.activity.bank.BankManagerActivity
 import com.zensatia.supplier.activity.bank.CheckBankActivity
+import com.zensatia.supplier.activity.commodity.ActivityLevelSelectActivity
 import com.zensatia.supplier.activity.commodity.CategorySelectActivity
 import com.zensatia.supplier.activity.commodity.CommodityAddActivity
 import com.zensatia.supplier.activity.commodity.CommodityManagerActivity
@@ -30,12 +33,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.time.Duration
 
-/** Goods and tools (F1-F7, G1, G2), wallet and bank cards (L1, L3-L6) and tool returns (J1, J2). */
+/** Goods and tools (F1-F7, G1-G3), wallet and bank cards (L1, L3-L6) and tool returns (J1, J2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GoodsWalletTest {
@@ -159,6 +163,56 @@ class GoodsWalletTest {
         assertEquals("请上传商品缩略图", screen.popupMessage())
     }
 
+    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** Taps the add cell of a picture grid and picks two pictures: two and the add cell are then shown. */
+    private fun Screen.pictures(grid: Int): Screen {
+        // The app drops a second start of the picker within 500 ms: the user takes a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view<RecyclerView>(grid).getChildAt(0).tap(R.id.item_iv_infopic)
+        return pick(AppHost.picture(), AppHost.picture()).waitFor("pictures") { view<RecyclerView>(grid).adapter!!.itemCount == 3 }
+    }
+
+    private fun stored(good: Int): JsonObject =
+        AppHost.server!!.db { db -> db.getAsJsonArray("goods").map { it.asJsonObject }.first { it["id"].asInt == good } }
+
+    @Test
+    fun newGoodWithCategoryLevelAndPicturesGoesToReview() {
+        grantStorage()
+        val screen = home().clickText("商品管理").clickText("添加商品")
+        screen.type(R.id.edit_commodityName, "红薯").click(R.id.tv_commodity_category)
+        screen.waitFor("categories") { activity is CategorySelectActivity && shows("柑橘") }.clickText("柑橘")
+        screen.click(R.id.tv_commodity_level).waitFor("levels") { activity is ActivityLevelSelectActivity && shows("特级") }
+        screen.clickText("特级").click(R.id.level_select_submit)
+        assertTrue(screen.dump(), screen.activity is CommodityAddActivity)
+        assertEquals("特级", screen.text(R.id.tv_commodity_level))
+        screen.type(R.id.edit_commodityWholesale, "30").type(R.id.edit_commodityStock, "50")
+            .type(R.id.edit_commodityBuylimit, "2").type(R.id.edit_commodityUnit, "箱")
+        screen.click(R.id.iv_Thumbnail).pick(AppHost.picture()).waitFor("thumbnail") { view<View>(R.id.iv_Thumbnail_close).isShown }
+        screen.pictures(R.id.rlv_commodityPic).click(R.id.tv_commoditySubmit)
+        screen.waitFor("under review") { activity is CommodityManagerActivity && names(this, 0).contains("红薯(特级)") }
+        assertEquals("提交成功，请等待审核", screen.toast())
+        val good = AppHost.server!!.db { db -> db.getAsJsonArray("goods").last().asJsonObject }
+        assertEquals(listOf("红薯", "12", "3000", "2"), listOf("name", "category_id", "price", "least_buy_count").map { good[it].asString })
+        assertEquals(2, good.getAsJsonArray("image").size())
+    }
+
+    @Test
+    fun reviewFailedGoodWithNewPicturesGoesBackToReview() {
+        grantStorage()
+        val screen = home().clickText("商品管理").clickText("审核失败")
+        screen.waitFor("review failed") { activity is CommodityManagerActivity && names(this, 1) == listOf("西红柿") }
+        good(screen, 1, "西红柿").tap(R.id.adapter_commodity_right)
+        screen.waitFor("edit form") { activity is CommodityAddActivity && text(R.id.edit_commodityName) == "西红柿" }
+        screen.type(R.id.edit_commodityWholesale, "16").view<RecyclerView>(R.id.rlv_commodityPic).getChildAt(1).tap(R.id.item_iv_info_delete)
+        screen.pictures(R.id.rlv_commodityPic).click(R.id.tv_commoditySubmit)
+        screen.waitFor("under review") { activity is CommodityManagerActivity && names(this, 1).isEmpty() && names(this, 0).any { it.startsWith("西红柿") } }
+        assertEquals("提交成功，请等待审核", screen.toast())
+        assertEquals(listOf(1600, 0), listOf("price", "review_state").map { stored(16)[it].asInt })
+        assertTrue(stored(16)["image"].asJsonArray.let { it.size() == 2 && !it.toString().contains("tomato") })
+    }
+
     @Test
     fun editGoodOpensPrefilled() {
         val screen = home().clickText("商品管理").clickText("待上架")
@@ -201,6 +255,22 @@ class GoodsWalletTest {
         assertEquals("请输入工具价格", screen.popupMessage())
         screen.type(R.id.et_price_add_tool, "12").click(R.id.bnt_submit_add_tool)
         assertEquals("请上传工具照片", screen.popupMessage())
+    }
+
+    @Test
+    fun addedToolIsListedAndDeleteRemovesIt() {
+        grantStorage()
+        val screen = home().clickText("工具管理").clickText("添加工具")
+        screen.type(R.id.et_name_add_tool, "保温箱").type(R.id.et_price_add_tool, "12.5")
+        screen.pictures(R.id.rv_add_tool).click(R.id.bnt_submit_add_tool)
+        screen.waitFor("tool listed") { activity is ToolManagerActivity && shows("保温箱") }
+        assertEquals("添加成功", screen.toast())
+        val tool = row(screen.view(R.id.rv_tool_manager), R.id.tv_title_tool_manager, "保温箱")
+        assertEquals("单价：¥12.50", tool.text(R.id.tv_price_tool_manager))
+        tool.tap(R.id.iv_del_tool_manager)
+        assertEquals("确定删除该工具吗?", screen.settle().popupMessage())
+        screen.popup().tap(R.id.tv_confirm_prompt)
+        screen.waitFor("tool gone") { toast() == "删除成功" && !shows("保温箱") && shows("周转筐") }
     }
 
     @Test

@@ -3,13 +3,20 @@ package com.zensatia.supplier
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.bluetooth.BluetoothActivity
 import com.zensatia.supplier.activity.lable.LableActivity
@@ -18,6 +25,7 @@ import com.zensatia.supplier.activity.mine.AddrZoneSelectorActivity
 import com.zensatia.supplier.activity.mine.MineInfoActivity
 import com.zensatia.supplier.activity.mine.MineInfoLookActivity
 import com.zensatia.supplier.activity.order.OrderActivity
+import com.zensatia.supplier.activity.order.OrderDetailsActivity
 import com.zensatia.supplier.activity.send.SendActivity
 import com.zensatia.supplier.activity.send.SendDetailsActivity
 import com.zensatia.supplier.bluetooth.DeviceConnFactoryManager
@@ -26,8 +34,10 @@ import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import java.util.UUID
 import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
 
 /**
- * Home, shop profile, fast shipping and label jobs (B1-B3, M2-M3, D1-D2, H1-H4) through the app's own screens.
+ * Home, shop profile, fast shipping and label jobs (B1-B3, M2-M3, D1-D3, H1-H4) through the app's own screens.
  * The screen is tall so that every home tile is laid out at once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +121,11 @@ class HomeShippingTest {
 
     @Test
     fun eachServerTileOpensItsScreenThroughTheManifestAndSaleType2CannotShip() {
+        AppHost.startServer().db { it.getAsJsonArray("menu").add(JsonParser.parseString(
+            """{"icon": "", "href": "huaxun://com.huaxun.supplier?action=CashActivity", "text": "轻松拿现金"}""")) }
         val screen = home()
+        screen.clickText("轻松拿现金")
+        assertEquals("该功能暂未开放", screen.toast())
         val tiles = linkedMapOf("极速发货" to "SendActivity", "标签打印" to "LableActivity", "回收列表" to "RecycleActivity",
             "店铺管理" to "ShopManagerActivity", "商品管理" to "CommodityManagerActivity", "工具管理" to "ToolManagerActivity",
             "银行卡管理" to "BankManagerActivity")
@@ -204,10 +218,12 @@ class HomeShippingTest {
         home().clickText("测试打印").waitFor("connect prompt") { toast() == "请先连接打印机" }
     }
 
+    private fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH)
+
     /** A paired printer the Bluetooth screen lists, with location and Bluetooth granted. */
     private fun bondedPrinter(name: String): BluetoothDevice {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH)
+        grantLocation()
         val printer = ShadowBluetoothDevice.newInstance(MAC)
         shadowOf(printer).setName(name)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).run {
@@ -238,29 +254,190 @@ class HomeShippingTest {
         assertTrue(sent.toString("GBK"), sent.toString("GBK").startsWith("! 0 200 200 350 1\r\nSETBOLD 1\r\n"))
     }
 
+    /** Home after the user chose this paired (non-"HM") printer on the Bluetooth screen and it connected. */
+    private fun connect(name: String): Screen {
+        val screen = home().clickText("蓝牙")
+        assertTrue(screen.dump(), screen.activity is BluetoothActivity)
+        return screen.clickText("$name\n$MAC").waitFor("printer connected") {
+            activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true
+        }
+    }
+
+    @After
+    fun closePrinter() = DeviceConnFactoryManager.closeAllPort()
+
+    /** Opens the lines of the first goods with unprinted labels and returns its name. */
+    private fun unprintedLines(screen: Screen): String {
+        screen.clickText("标签打印").waitFor("unprinted goods") { activity is LableActivity && shows("已打印: 0/") }
+        val goods = screen.view<TextView>(R.id.tv_name_lable).text.toString()
+        screen.clickText(goods).waitFor("unprinted lines") { activity is LableDetailsActivity && rows(this, R.id.rv_lable_details) > 0 }
+        return goods
+    }
+
     @Test
     fun chosenPrinterReceivesTheLabelAndTheLineCountsAsPrinted() {
         val printer = bondedPrinter("GP-2120TU")
-        try {
-            val screen = home().clickText("蓝牙")
-            assertTrue(screen.dump(), screen.activity is BluetoothActivity)
-            screen.clickText("GP-2120TU\n$MAC")
-            screen.waitFor("printer connected") {
-                activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true
-            }
-            assertEquals(MAC, SharedPreferenceUtil.getStringData("address"))
-            screen.clickText("标签打印").waitFor("unprinted goods") { activity is LableActivity && shows("已打印: 0/") }
-            val goods = screen.view<TextView>(R.id.tv_name_lable).text.toString()
-            screen.clickText(goods).waitFor("unprinted lines") { activity is LableDetailsActivity && rows(this, R.id.rv_lable_details) > 0 }
-            val lines = rows(screen, R.id.rv_lable_details)
-            val sent = printed(printer)
-            screen.click(R.id.btn_print_lable_details)
-            screen.waitFor("label bytes") { sent.toString("GBK").contains("PRINT 1") }
-            assertTrue(sent.toString("GBK"), sent.toString("GBK").startsWith("SIZE 60 mm") && sent.toString("GBK").contains(goods))
-            screen.waitFor("line reported printed") { rows(this, R.id.rv_lable_details) == lines - 1 }
-        } finally {
-            DeviceConnFactoryManager.closeAllPort()
+        val screen = connect("GP-2120TU")
+        assertEquals(MAC, SharedPreferenceUtil.getStringData("address"))
+        val goods = unprintedLines(screen)
+        val lines = rows(screen, R.id.rv_lable_details)
+        val sent = printed(printer)
+        screen.click(R.id.btn_print_lable_details)
+        screen.waitFor("label bytes") { sent.toString("GBK").contains("PRINT 1") }
+        assertTrue(sent.toString("GBK"), sent.toString("GBK").startsWith("SIZE 60 mm") && sent.toString("GBK").contains(goods))
+        screen.waitFor("line reported printed") { rows(this, R.id.rv_lable_details) == lines - 1 }
+    }
+
+    @Test
+    fun printAllLabelsOfAGoodsThenNoneAreLeft() {
+        val printer = bondedPrinter("GP-2120TU")
+        val screen = connect("GP-2120TU")
+        val goods = unprintedLines(screen)
+        val sent = printed(printer)
+        assertEquals("确定打印全部商品吗?", screen.clickText("全部打印").popupText())
+        screen.popup().tap(R.id.tv_confirm_prompt)
+        screen.waitFor("labels sent, lines printed") { sent.toString("GBK").contains(goods) && rows(this, R.id.rv_lable_details) == 0 }
+        assertEquals("打印成功", screen.popupText())
+        screen.clickText("全部打印")
+        assertEquals("没有可打印的标签", screen.toast())
+    }
+
+    @Test
+    fun printAllLinesOfAnOrderButNotOfACancelledOne() {
+        val printer = bondedPrinter("GP-2120TU")
+        val screen = connect("GP-2120TU").click(R.id.tv_all_order_main).type(R.id.et_search_order, "000095").click(R.id.tv_search_order)
+        screen.waitFor("found") { shows("SO20240614000095") }.clickText("SO20240614000095")
+            .waitFor("its lines") { activity is OrderDetailsActivity && shows("打印1次") && shows("黄瓜") }
+        val sent = printed(printer)
+        assertEquals("确定打印本单所有商品?", screen.click(R.id.btn_print_order_details).popupText())
+        screen.popup().tap(R.id.tv_confirm_prompt)
+        screen.waitFor("both labels, counts up") {
+            sent.toString("GBK").let { it.contains(":大白菜") && it.contains(":黄瓜") } && shows("打印2次") && shows("打印1次")
         }
+        assertEquals(listOf(2, 1), listOf(107, 116).map { stored(it)["supplier_print_count"].asInt })
+        screen.back().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        screen.type(R.id.et_search_order, "000033").click(R.id.tv_search_order).waitFor("found") { shows("SO20240608000033") }
+            .clickText("SO20240608000033").waitFor("cancelled order") { activity is OrderDetailsActivity && shows("已取消") }
+        assertEquals("已取消的订单不能打印了哦~~~", screen.clickText("打印").popupText())
+        assertEquals(0, stored(114)["supplier_print_count"].asInt)
+    }
+
+    /** Location granted; the network provider of this screen's location service then reports the shop's town. */
+    private fun Screen.located(): Screen {
+        val locations = shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 38.0335; longitude = 115.0441 })
+        return this
+    }
+
+    /** Row i of a list in a popup or dialog, laid out here as its window would. */
+    private fun item(list: RecyclerView, i: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.getChildAt(i)
+    }
+
+    /** In the pickup-point popup: tab (放货点一/二), its nearest point, 确定. */
+    private fun Screen.dropAt(tab: Int): Screen {
+        popup().tap(tab)
+        item(popup().findViewById(R.id.bluetooth_recycler), 0).performClick()
+        popup().tap(R.id.tv_confirm_prompt)
+        return settle()
+    }
+
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun Screen.popupText(): String = popup().text(R.id.tv_msg_prompt)
+
+    private fun stored(line: Int): JsonObject = AppHost.server!!.db { db ->
+        db.getAsJsonArray("orders").flatMap { it.asJsonObject.getAsJsonArray("detail") }.map { it.asJsonObject }.first { it["id"].asInt == line }
+    }
+
+    private fun state(order: Int): Int = AppHost.server!!.db { db ->
+        db.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == order }["order_state"].asInt
+    }
+
+    /** The lines of 富士苹果 waiting to ship (orders 1004 then 1001), once the pickup points near the shop are loaded. */
+    private fun appleLines(screen: Screen): Screen {
+        screen.clickText("极速发货").waitFor("goods to ship") { activity is SendActivity && shows("富士苹果") }
+        return screen.clickText("富士苹果").located().waitFor("lines and pickup points") {
+            activity is SendDetailsActivity && rows(this, R.id.rv_lable_details) == 2 && (activity as SendDetailsActivity).getwdList2.isNotEmpty()
+        }
+    }
+
+    private fun Screen.line(i: Int): View = view<RecyclerView>(R.id.rv_lable_details).getChildAt(i)
+
+    @Test
+    fun lineButtonsPrintEditAddToolsAndShipOneLine() {
+        val printer = bondedPrinter("GP-2120TU")
+        val screen = appleLines(connect("GP-2120TU"))
+        assertEquals("张家粮油店", screen.line(0).text(R.id.tv_name_send_details))
+        val sent = printed(printer)
+        screen.line(0).tap(R.id.btn_print_send_details)
+        screen.waitFor("label printed and counted") {
+            sent.toString("GBK").contains("张家粮油店  1/") && line(0).text(R.id.btn_print_send_details) == "已打印1次"
+        }
+        screen.line(0).tap(R.id.btn_edit_send_details)
+        screen.settle().popup().run {
+            assertEquals("2", text(R.id.et_num_send_edit))
+            findViewById<EditText>(R.id.et_num_send_edit).setText("1")
+            findViewById<EditText>(R.id.et_price_send_edit).setText("40")
+            tap(R.id.tv_confirm_send_edit)
+        }
+        screen.waitFor("new send-out") { line(0).text(R.id.tv_send_price_send_details) == "发货：¥40.00" && line(0).text(R.id.tv_send_num_send_details) == "x1" }
+        screen.line(0).tap(R.id.tv_tool_add_send_details)
+        val dialog = (screen.settle().activity as SendDetailsActivity).supportFragmentManager.findFragmentByTag("tool") as DialogFragment
+        val tools: RecyclerView = dialog.dialog!!.findViewById(R.id.dialog_recycler_tool)
+        (0 until 3).map { item(tools, it) }.first { it.text(R.id.item_addtool_name) == "周转筐" }.tap(R.id.item_addtool_increase)
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm_addtool).performClick()
+        screen.waitFor("tool on the line") { shows("周转筐*1") }
+        screen.line(0).tap(R.id.btn_send_send_details)
+        screen.settle().dropAt(R.id.tv_1)
+        screen.waitFor("line shipped") { popupText() == "发货成功" && !line(0).findViewById<View>(R.id.btn_send_send_details).isShown }
+        assertEquals(1, stored(105)["is_confirm_send"].asInt)
+        assertEquals(2, state(1004))
+    }
+
+    @Test
+    fun moreMenuRepricesPrintsAndShipsEveryLine() {
+        val printer = bondedPrinter("GP-2120TU")
+        val screen = appleLines(connect("GP-2120TU"))
+        val sent = printed(printer)
+        screen.clickText("更多").popup().tap(R.id.tv_edit_more_pop)
+        screen.settle().popup().run {
+            assertEquals(View.GONE, findViewById<View>(R.id.ll_send_edit).visibility)
+            findViewById<EditText>(R.id.et_price_send_edit).setText("41")
+            tap(R.id.tv_confirm_send_edit)
+        }
+        screen.waitFor("every line repriced") { (0..1).all { line(it).text(R.id.tv_send_price_send_details) == "发货：¥41.00" } }
+        screen.clickText("更多").popup().tap(R.id.tv_print_more_pop)
+        assertEquals("确定打印本单所有商品?", screen.settle().popupText())
+        screen.popup().tap(R.id.tv_confirm_prompt)
+        screen.waitFor("both labels, both counted") {
+            sent.toString("GBK").let { it.contains("张家粮油店") && it.contains("王记超市") } &&
+                (0..1).all { line(it).text(R.id.btn_print_send_details) == "已打印1次" }
+        }
+        screen.clickText("更多").popup().tap(R.id.tv_send_more_pop)
+        screen.settle().dropAt(R.id.tv_2)
+        screen.waitFor("every line shipped") { popupText() == "发货成功" && (0..1).none { line(it).findViewById<View>(R.id.btn_send_send_details).isShown } }
+        assertEquals(listOf(1, 1), listOf(105, 101).map { stored(it)["is_confirm_send"].asInt })
+    }
+
+    @Test
+    fun batchShippingSendsEveryListedGoodsToTheChosenPoint() {
+        grantLocation()
+        val screen = home().clickText("极速发货").located()
+        screen.waitFor("goods and pickup points") { activity is SendActivity && shows("富士苹果") && (activity as SendActivity).getwdList2.isNotEmpty() }
+        screen.clickText("批量发货").popup().tap(R.id.tv_confirm_prompt)
+        assertEquals("请选择放货地址", screen.toast())
+        screen.dropAt(R.id.tv_2)
+        screen.waitFor("nothing left to ship") { popupText() == "发货成功" && !shows("富士苹果") && !shows("黄瓜") }
+        assertEquals(listOf(3, 3, 3, 3), (1001..1004).map { state(it) })
+        assertEquals("晋州市工业路16号", AppHost.server!!.db { db -> db.getAsJsonArray("orders").first().asJsonObject["goods_fhd"].asString })
+        assertEquals("8003", SharedPreferenceUtil.getStringData("get_wd_id"))
     }
 
     private companion object {
