@@ -1,6 +1,8 @@
 package com.zensatia.supplier
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -11,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
@@ -28,6 +31,7 @@ import com.zensatia.supplier.activity.order.OrderActivity
 import com.zensatia.supplier.activity.order.OrderDetailsActivity
 import com.zensatia.supplier.activity.send.SendActivity
 import com.zensatia.supplier.activity.send.SendDetailsActivity
+import com.zensatia.supplier.adapter.TabFragmentAdapter
 import com.zensatia.supplier.bluetooth.DeviceConnFactoryManager
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import java.io.ByteArrayOutputStream
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home, shop profile, fast shipping and label jobs (B1-B3, M2-M3, D1-D3, H1-H4) through the app's own screens.
@@ -213,6 +218,58 @@ class HomeShippingTest {
         screen.waitFor("printed goods") { texts().any { it.matches(Regex("已打印: [1-9].*")) } }
     }
 
+    /** The goods names a list (of the screen or of one label tab) shows; none while its loading layout stands in. */
+    private fun names(root: View, nameId: Int): List<String> = root.findViewById<RecyclerView>(R.id.rv_lable)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).text(nameId) }
+    } ?: emptyList()
+
+    /** Picks a day in the filter's date picker (a DatePickerDialog), as a user does. */
+    private fun Screen.pickDay(year: Int, month: Int, day: Int): Screen {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.maxDate >= System.currentTimeMillis() - 86_400_000) // today at most
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return settle()
+    }
+
+    /** Taps an area in the Select_Area_Dialog shown through this fragment manager. */
+    private fun Screen.chooseArea(fragments: FragmentManager, name: String): Screen {
+        val root = (settle().let { fragments.findFragmentByTag("area") } as DialogFragment).dialog!!.window!!.decorView
+        var v: View? = Screen.visibleTexts(root).first { it.text.toString() == name }
+        while (!v!!.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        return settle()
+    }
+
+    @Test
+    fun fastShippingFiltersByKeywordAndArea() {
+        val screen = home().clickText("极速发货")
+        val all = listOf("富士苹果", "黄瓜", "砂糖橘", "大白菜")
+        val root = screen.waitFor("goods to ship") { activity is SendActivity && names(activity.window.decorView, R.id.tv_name_send) == all }
+            .activity.window.decorView
+        screen.type(R.id.et_search_lable, "黄").click(R.id.tv_search_lable)
+        screen.waitFor("keyword") { names(root, R.id.tv_name_send) == listOf("黄瓜") }
+        screen.type(R.id.et_search_lable, "").waitFor("cleared") { names(root, R.id.tv_name_send) == all }
+        screen.click(R.id.tv_addr_filter).chooseArea((screen.activity as SendActivity).supportFragmentManager, "辛集市")
+        screen.waitFor("area") { names(root, R.id.tv_name_send) == listOf("砂糖橘") }
+        assertEquals("辛集市", screen.view<TextView>(R.id.tv_addr_filter).text.toString())
+        screen.click(R.id.tv_time_filter).pickDay(2024, 6, 1)
+        assertEquals(listOf("砂糖橘"), names(root, R.id.tv_name_send))
+    }
+
+    @Test
+    fun printedLabelsFilterByDateAndArea() {
+        val screen = home().clickText("标签打印").waitFor("labels") { activity is LableActivity }.clickText("已打印")
+        val tab = (screen.view<ViewPager>(R.id.vp_recycle).adapter as TabFragmentAdapter).getItem(1)
+        val root = tab.requireView()
+        screen.waitFor("printed goods") { names(root, R.id.tv_name_lable).toSet() == setOf("大白菜", "黄瓜", "富士苹果", "砂糖橘") }
+        root.findViewById<View>(R.id.tv_time_filter).performClick()
+        screen.pickDay(2024, 6, 13).waitFor("paid from 2024-06-13") { names(root, R.id.tv_name_lable).toSet() == setOf("大白菜", "黄瓜") }
+        assertEquals("2024-06-13", root.findViewById<TextView>(R.id.tv_time_filter).text.toString())
+        root.findViewById<View>(R.id.tv_addr_filter).performClick()
+        screen.chooseArea(tab.childFragmentManager, "辛集市").waitFor("and 辛集市") { names(root, R.id.tv_name_lable) == listOf("大白菜") }
+    }
+
     @Test
     fun testPrintWithoutAPrinterAsksToConnectOne() {
         home().clickText("测试打印").waitFor("connect prompt") { toast() == "请先连接打印机" }
@@ -259,7 +316,8 @@ class HomeShippingTest {
         val screen = home().clickText("蓝牙")
         assertTrue(screen.dump(), screen.activity is BluetoothActivity)
         return screen.clickText("$name\n$MAC").waitFor("printer connected") {
-            activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true
+            activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true &&
+                toast() == "蓝牙已连接" // the connection-state broadcast, shown by home
         }
     }
 
