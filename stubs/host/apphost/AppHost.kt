@@ -5,6 +5,8 @@
 package apphost
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.SupplierServer
 
@@ -195,6 +198,14 @@ class Screen(first: Intent) {
         // of its clock, and PictureSelector refuses to reopen within 800 ms of real time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return settle(quietMs = 900)
+    }
+
+    /** Answers the date picker the app opened (a DatePickerDialog) with this day, as a user picks it. */
+    fun pickDay(year: Int, month: Int, day: Int): Screen {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return settle()
     }
 
     fun texts(): List<String> = visibleTexts(activity.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }

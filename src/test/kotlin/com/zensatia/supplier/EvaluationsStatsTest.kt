@@ -1,7 +1,5 @@
 package com.zensatia.supplier
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubserver.SupplierServer
 import java.time.LocalDate
 
@@ -131,10 +128,7 @@ class EvaluationsStatsTest {
     fun statisticsOfAChosenDayAndTheirLinks() {
         val screen = home().clickText("店铺管理")
         screen.waitFor("figures") { activity is ShopManagerActivity && view<RecyclerView>(R.id.rv_shop_manager).childCount == 6 }
-        screen.click(R.id.tv_time_shop_manager)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2024, 5, 14)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.click(R.id.tv_time_shop_manager).pickDay(2024, 6, 14)
         screen.waitFor("that day's orders") { texts(R.id.rv_shop_manager, R.id.tv_content_shop_manager).firstOrNull() == "2" }
         assertEquals("2024-06-14", screen.text(R.id.tv_time_shop_manager))
         screen.click(R.id.ll_sale_shop_manager)

@@ -362,6 +362,10 @@ class GoodsWalletTest {
         screen.clickText("已申请").waitFor("applied") { texts(returns(this, 0), R.id.tv_info_recycle) == listOf("订单号: TR20240616000001") }
         assertFalse(rows(returns(screen, 0)!!).first().findViewById<View>(R.id.btn_submit_recycle).isShown)
         screen.clickText("已完成").waitFor("done") { texts(returns(this, 2), R.id.tv_info_recycle).contains("订单号: TR20240610000004") }
+        val done = (screen.view<ViewPager>(R.id.vp_recycle).adapter as TabFragmentAdapter).getItem(2).requireView()
+        done.findViewById<View>(R.id.tv_time_recycle).performClick()
+        screen.pickDay(2024, 6, 11).waitFor("none that day") { texts(returns(this, 2), R.id.tv_info_recycle).isEmpty() }
+        assertEquals("2024-06-11", done.findViewById<TextView>(R.id.tv_time_recycle).text.toString())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zensatia.supplier
 
 import android.Manifest
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -223,15 +222,6 @@ class HomeShippingTest {
         (0 until list.childCount).map { list.getChildAt(it).text(nameId) }
     } ?: emptyList()
 
-    /** Picks a day in the filter's date picker (a DatePickerDialog), as a user does. */
-    private fun Screen.pickDay(year: Int, month: Int, day: Int): Screen {
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        assertTrue(picker.datePicker.maxDate >= System.currentTimeMillis() - 86_400_000) // today at most
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return settle()
-    }
-
     /** Taps an area in the Select_Area_Dialog shown through this fragment manager. */
     private fun Screen.chooseArea(fragments: FragmentManager, name: String): Screen {
         val root = (settle().let { fragments.findFragmentByTag("area") } as DialogFragment).dialog!!.window!!.decorView
@@ -253,7 +243,9 @@ class HomeShippingTest {
         screen.click(R.id.tv_addr_filter).chooseArea((screen.activity as SendActivity).supportFragmentManager, "辛集市")
         screen.waitFor("area") { names(root, R.id.tv_name_send) == listOf("砂糖橘") }
         assertEquals("辛集市", screen.view<TextView>(R.id.tv_addr_filter).text.toString())
-        screen.click(R.id.tv_time_filter).pickDay(2024, 6, 1)
+        screen.click(R.id.tv_time_filter)
+        assertTrue((ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate >= System.currentTimeMillis() - 86_400_000)
+        screen.pickDay(2024, 6, 1)
         assertEquals(listOf("砂糖橘"), names(root, R.id.tv_name_send))
     }
 

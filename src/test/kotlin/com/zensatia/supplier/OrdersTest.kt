@@ -174,6 +174,13 @@ class OrdersTest {
         assertTrue(screen.tab(1).contains("退货完成"))
         assertTrue(screen.tab(2).contains("拒绝退货"))
         assertFalse(screen.tab(0).contains("TH20240611000004"))
+        // The returned tab's date filter: none on 2024-06-11, TH…0003 on 2024-06-12.
+        val date = (screen.clickText("已退货").view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(1)
+            .requireView().findViewById<View>(R.id.lv_time_recycle)
+        date.performClick()
+        screen.pickDay(2024, 6, 11).waitFor("none that day") { !tab(1).contains("TH20240612000003") }
+        date.performClick()
+        screen.pickDay(2024, 6, 12).waitFor("returns of that day") { tab(1).contains("TH20240612000003") }
     }
 
     @Test
