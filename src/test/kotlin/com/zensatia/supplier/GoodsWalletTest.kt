@@ -3,6 +3,8 @@ package com.zensatia.supplier
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.time.Duration
@@ -143,6 +146,9 @@ class GoodsWalletTest {
         assertEquals("45.00", screen.text(R.id.edit_commodityWholesale))
         assertEquals("苹果,红富士", screen.text(R.id.edit_keywords))
         assertEquals("5kg/箱", screen.text(R.id.edit_commoditySpecifications))
+        screen.view<RecyclerView>(R.id.rlv_commodityPic).getChildAt(0).findViewById<View>(R.id.item_iv_infopic).performClick()
+        val big = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0) }
+        assertEquals(1, (big as ViewPager).adapter!!.count) // the good's one picture, full screen
     }
 
     @Test
@@ -316,6 +322,10 @@ class GoodsWalletTest {
         val last = rows(screen.view(R.id.reflect_history_recycler)).first()
         assertEquals("-12.50", last.text(R.id.reflect_history_money))
         assertEquals("中国建设银行(4567)", last.text(R.id.reflect_history_name))
+        val refused = rows(screen.view(R.id.reflect_history_recycler)).first { it.findViewById<View>(R.id.reflect_history_reason_ll).isShown }
+        assertEquals("银行卡信息有误，请核对后重新申请", refused.text(R.id.reflect_history_reason))
+        assertEquals(R.mipmap.reflect_refuse,
+            shadowOf(refused.findViewById<ImageView>(R.id.reflect_history_status).drawable).createdFromResId)
     }
 
     @Test
