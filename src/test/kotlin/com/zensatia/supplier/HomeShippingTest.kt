@@ -102,6 +102,13 @@ class HomeShippingTest {
         assertTrue(screen.dump(), screen.view<TextView>(R.id.tv_order_num_main).text.matches(Regex("总订单量 [1-9]\\d*")))
         val badge = screen.view<TextView>(R.id.iv_wait_send_main)
         assertTrue(screen.dump(), badge.isShown)
+        // The seed's waiting, shipping, finished, return and evaluation counts, and the tool returns to receive.
+        assertEquals(listOf("4", "4", "2", "3", "5"), listOf(R.id.iv_wait_send_main, R.id.iv_sending_main,
+            R.id.iv_complete_main, R.id.iv_return_main, R.id.iv_evelate_main).map { screen.view<TextView>(it).text.toString() })
+        val tiles = screen.view<RecyclerView>(R.id.rv_main).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        val recycle = tiles.first { it.findViewById<TextView>(R.id.tv_main).text == "回收列表" }.findViewById<TextView>(R.id.tv_main_recive_num)
+        assertEquals("2", recycle.text.toString())
+        assertEquals(listOf(recycle), tiles.map { it.findViewById<TextView>(R.id.tv_main_recive_num) }.filter { it.isShown })
         screen.click(R.id.cl_wait_send_main)
         assertTrue(screen.dump(), screen.activity is OrderActivity)
         assertEquals(1, screen.view<ViewPager>(R.id.vp_order).currentItem)
