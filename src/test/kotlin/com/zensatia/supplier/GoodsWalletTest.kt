@@ -213,7 +213,7 @@ class GoodsWalletTest {
         screen.waitFor("edit form") { activity is CommodityAddActivity && text(R.id.edit_commodityName) == "西红柿" }
         screen.type(R.id.edit_commodityWholesale, "16").view<RecyclerView>(R.id.rlv_commodityPic).getChildAt(1).tap(R.id.item_iv_info_delete)
         screen.pictures(R.id.rlv_commodityPic).click(R.id.tv_commoditySubmit)
-        screen.waitFor("under review") { activity is CommodityManagerActivity && names(this, 1).isEmpty() && names(this, 0).any { it.startsWith("西红柿") } }
+        screen.waitFor("under review") { activity is CommodityManagerActivity && names(this, 1).isEmpty() && names(this, 0).contains("西红柿") }
         assertEquals("提交成功，请等待审核", screen.toast())
         assertEquals(listOf(1600, 0), listOf("price", "review_state").map { stored(16)[it].asInt })
         assertTrue(stored(16)["image"].asJsonArray.let { it.size() == 2 && !it.toString().contains("tomato") })

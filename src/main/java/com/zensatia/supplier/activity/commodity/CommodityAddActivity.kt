@@ -311,7 +311,7 @@ class CommodityAddActivity : BaseActivity<ActivityCommodityAddBinding>(), View.O
         }
         map["name"] = binding.editCommodityName.text.toString()
         map["category_id"] = categoryId
-        map["goods_level_name"] = level
+        if (level.isNotEmpty()) map["goods_level_name"] = level // a good without a level keeps its bare name
         map["price"] = Utils.multiply(binding.editCommodityWholesale.text.toString(), "100")
         map["is_promote"] = if (isPromote) "1" else "0"
         map["recharge_member_price"] = if (isPromote) Utils.multiply(binding.editCommodityPromotion.text.toString(), "100") else "0"
