@@ -149,10 +149,11 @@ class Screen(first: Intent) {
             top.controller.pause().stop().destroy()
             stack.removeAt(stack.size - 1)
             val back = stack.last()
+            back.controller.restart() // as the system: onRestart and onStart, then the result, then onResume
             if (top.requestCode >= 0) {
                 shadowOf(back.controller.get()).receiveResult(top.intent, done.resultCode, done.resultIntent)
             }
-            back.controller.restart().resume()
+            back.controller.resume()
             worked = true
         }
         return worked

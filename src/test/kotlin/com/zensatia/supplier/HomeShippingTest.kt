@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Home, shop profile, fast shipping and label jobs (B1-B3, M2-M3, D1-D3, H1-H4) through the app's own screens.
@@ -316,7 +317,7 @@ class HomeShippingTest {
         assertTrue(screen.dump(), screen.activity is BluetoothActivity)
         return screen.clickText("$name\n$MAC").waitFor("printer connected") {
             activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true &&
-                toast() == "蓝牙已连接" // the connection-state broadcast, shown by home
+                ShadowToast.showedToast("蓝牙已连接") // the connection-state broadcast, shown by home
         }
     }
 
