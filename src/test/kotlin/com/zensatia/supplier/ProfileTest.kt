@@ -1,6 +1,7 @@
 package com.zensatia.supplier
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -31,10 +32,9 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTest {
 
     @Before
-    fun grantStorageAndLocation() {
+    fun grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION)
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private fun login(phone: String): Screen {
@@ -65,6 +65,11 @@ class ProfileTest {
         }
         val screen = login("13712340009").clickText("去完善")
         assertTrue(screen.dump(), screen.activity is MineInfoActivity)
+        // The form asks for location; the user allows it in the system dialog.
+        val asked = shadowOf(screen.activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        screen.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         screen.type(R.id.edit_shopName, "晋州鲜果").type(R.id.edit_shopPhone, "13712340009")
             .type(R.id.edit_realName, "赵六").type(R.id.edit_addr, "东关大街8号")
         screen.click(R.id.tv_mine_city).waitFor("regions") { activity is AddrCitySelectorActivity && shows("河北省") }

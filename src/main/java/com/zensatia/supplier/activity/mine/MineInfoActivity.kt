@@ -611,10 +611,10 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
     private val MY_PERMISSION_REQUEST_CODE = 10000
 
     fun checkPermission() {
-        //检查权限
+        //检查权限 (utils.LocationManager reads the position only with fine location)
         if (checkPermissionAllGranted(
                 arrayOf(
-                    Manifest.permission.ACCESS_COARSE_LOCATION
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 )
             )
         ) {
@@ -622,9 +622,16 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         } else {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
-                    Manifest.permission.ACCESS_COARSE_LOCATION
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 ), MY_PERMISSION_REQUEST_CODE
             )
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSION_REQUEST_CODE && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            setLocation()
         }
     }
 
