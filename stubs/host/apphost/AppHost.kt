@@ -23,6 +23,8 @@ import com.zensatia.supplier.MyApplication
 import com.zensatia.supplier.activity.mine.MyWalletActivity
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 import org.greenrobot.eventbus.EventBus
@@ -58,6 +60,21 @@ object AppHost {
             System.setProperty("supplier.server", "http://127.0.0.1:${server!!.port()}/")
         }
         return server!!
+    }
+
+    /** Posts to the replacement server as a client would, with a token when given; returns the answer. */
+    fun post(path: String, token: String? = null): String {
+        val c = URL("http://127.0.0.1:${startServer().port()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        return c.inputStream.reader().readText()
+    }
+
+    /** An account of a test's own (password 123456), made through the server's sms and register endpoints; its token. */
+    fun newAccount(phone: String): String {
+        post("sms?phone=$phone&scenario=api-shop-register")
+        val body = post("register?phone=$phone&password=123456&sms_code=${server!!.smsCode(phone)}")
+        return Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
     }
 
     /** A small JPEG file on the device, as the gallery holds it. */

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.ShopManagerActivity
 import com.zensatia.supplier.activity.WebViewActivity
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.SupplierServer
 import java.time.LocalDate
 
 /** Evaluations (I1-I3), shop statistics (K1), the wallet without a card (L1), recharge (L2), WeChat for tool returns (J2). */
@@ -59,13 +57,8 @@ class EvaluationsStatsTest {
 
     private fun Screen.row(list: Int, id: Int, text: String): View = rows(view(list)).first { it.text(id).startsWith(text) }
 
-    private fun db(): JsonObject {
-        val st = SupplierServer::class.java.getDeclaredField("st").apply { isAccessible = true }.get(AppHost.server)
-        return st.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(st) as JsonObject
-    }
-
     /** The server's WeChat payment orders (made by its order endpoints, read from its state). */
-    private fun payments(): JsonArray = db().getAsJsonArray("payments") ?: JsonArray()
+    private fun payments(): JsonArray = AppHost.server!!.db { it.getAsJsonArray("payments") } ?: JsonArray()
 
     /** Home "评价" → the commented goods → the evaluations of 富士苹果. */
     private fun appleEvaluations(): Screen {
@@ -162,7 +155,7 @@ class EvaluationsStatsTest {
         screen.popup().findViewById<View>(R.id.tv_wx_pay_type).performClick()
         screen.waitFor("pay order") { payments().size() == before + 1 }
         assertEquals("tool_return 3000 0", payments().last().asJsonObject.let { "${it["kind"].asString} ${it["money"]} ${it["is_paid"]}" })
-        assertEquals(2, db().getAsJsonArray("tool_returns").map { it.asJsonObject }
+        assertEquals(2, AppHost.server!!.db { it.getAsJsonArray("tool_returns") }.map { it.asJsonObject }
             .first { it["tool_return_number"].asString == "TR20240615000003" }["state"].asInt)
     }
 
@@ -188,7 +181,7 @@ class EvaluationsStatsTest {
     fun paidWeChatResultReloadsTheWallet() {
         val screen = home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity && text(R.id.wallet_balance) == "1500.00" }
         // The payment lands on the server (as WeChat's notice would), then WeChat hands its result to the app.
-        db().getAsJsonArray("shops")[0].asJsonObject.addProperty("balance", 151250)
+        AppHost.server!!.db { it.getAsJsonArray("shops")[0].asJsonObject.addProperty("balance", 151250) }
         Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = 0 })
         screen.waitFor("reloaded balance") { text(R.id.wallet_balance) == "1512.50" }
     }

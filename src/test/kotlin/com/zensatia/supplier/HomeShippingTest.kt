@@ -34,8 +34,6 @@ import com.zensatia.supplier.adapter.TabFragmentAdapter
 import com.zensatia.supplier.bluetooth.DeviceConnFactoryManager
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import java.util.UUID
@@ -72,13 +70,10 @@ class HomeShippingTest {
 
     /** A new account registered at the server (with a shop sent to review, or none); home opens with its token. */
     private fun homeOfNewAccount(phone: String, withShop: Boolean): Screen {
-        val server = AppHost.startServer()
-        post("sms?phone=$phone&scenario=api-shop-register")
-        val body = post("register?phone=$phone&password=123456&sms_code=${server.smsCode(phone)}")
-        val token = Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
+        val token = AppHost.newAccount(phone)
         if (withShop) {
             val e = { s: String -> URLEncoder.encode(s, "UTF-8") }
-            post("v2/supplier/shop?shop_name=${e("新开果蔬")}&shop_phone=$phone&shop_true_name=${e("王五")}" +
+            AppHost.post("v2/supplier/shop?shop_name=${e("新开果蔬")}&shop_phone=$phone&shop_true_name=${e("王五")}" +
                 "&detail_address=${e("东关大街2号")}&village_id=130183100201&area_zone_id=1", token)
         }
         SharedPreferenceUtil.SaveData("isFirst", true)
@@ -86,13 +81,6 @@ class HomeShippingTest {
         return AppHost.launch().waitFor("home with status panel") {
             activity is MainActivity && view<View>(R.id.rl_status).isShown && shows("银行卡管理")
         }
-    }
-
-    private fun post(path: String, token: String? = null): String {
-        val c = URL("http://127.0.0.1:${AppHost.server!!.port()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        return c.inputStream.reader().readText()
     }
 
     private fun rows(screen: Screen, id: Int) = screen.view<RecyclerView>(id).adapter!!.itemCount

@@ -15,8 +15,6 @@ import com.zensatia.supplier.activity.mine.AddrZoneSelectorActivity
 import com.zensatia.supplier.activity.mine.MineInfoActivity
 import com.zensatia.supplier.activity.mine.MineInfoLookActivity
 import com.zensatia.supplier.utils.SharedPreferenceUtil
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,18 +42,11 @@ class ProfileTest {
         return screen.waitFor("home") { activity is MainActivity && shows("极速发货") }
     }
 
-    private fun post(path: String) {
-        val c = URL("http://127.0.0.1:${AppHost.startServer().port()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.inputStream.readBytes()
-    }
-
     private fun Screen.submitEnabled() = view<View>(R.id.tv_mineInfo_submit).isEnabled
 
     @Test
     fun newShopIsSubmittedForReviewWithItsPicturesAndPosition() {
-        post("sms?phone=13712340009&scenario=api-shop-register")
-        post("register?phone=13712340009&password=123456&sms_code=" + AppHost.server!!.smsCode("13712340009"))
+        AppHost.newAccount("13712340009")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)

@@ -17,9 +17,6 @@ import com.zensatia.supplier.activity.setting.SettingActivity
 import com.zensatia.supplier.activity.setting.TextSizeNotifyActivity
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,20 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Privacy popup, password reset, customer service, settings, updates and web pages (A2, A5, A6, N1, N3–N7, O1, P4). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-
-    /** An account of the test's own on the replacement server, made through its sms and register endpoints. */
-    private fun newAccount(phone: String) {
-        post("sms", "phone=$phone&scenario=api-shop-register")
-        post("register", "type=1&phone=$phone&password=123456&sms_code=" + AppHost.server!!.smsCode(phone))
-    }
-
-    private fun post(path: String, form: String) {
-        val c = URL("http://127.0.0.1:${AppHost.startServer().port()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.write(form.toByteArray())
-        c.inputStream.readBytes()
-    }
 
     private fun settings(phone: String = "13800000000", password: String = "123456"): Screen {
         SharedPreferenceUtil.SaveData("isFirst", true)
@@ -92,7 +75,7 @@ class SettingsTest {
 
     @Test
     fun resetForgottenPasswordThenLogIn() {
-        newAccount("13900000011")
+        AppHost.newAccount("13900000011")
         SharedPreferenceUtil.SaveData("isFirst", true)
         val screen = AppHost.launch().click(R.id.tv_login_pwd)
         assertTrue(screen.dump(), screen.activity is FindPwdActivity)
@@ -106,7 +89,7 @@ class SettingsTest {
 
     @Test
     fun changePasswordThenLogInAgain() {
-        newAccount("13900000012")
+        AppHost.newAccount("13900000012")
         val screen = settings("13900000012").click(R.id.setting_notifyPwd)
         screen.type(R.id.notifypwd_old, "123456").type(R.id.notifypwd_newpwd, "777777")
         assertTrue(!screen.view<View>(R.id.notifypwd_submit).isEnabled)
