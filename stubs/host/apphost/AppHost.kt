@@ -160,6 +160,12 @@ class Screen(first: Intent) {
             start(next.intent, next.requestCode)
             worked = true
         }
+        // finish() destroys an activity wherever it stands, not only on top (they are stopped beneath it).
+        for (below in stack.dropLast(1).filter { it.controller.get().isFinishing }) {
+            below.controller.destroy()
+            stack.remove(below)
+            worked = true
+        }
         val top = stack.last()
         if (top.controller.get().isFinishing && stack.size > 1) {
             val done = shadowOf(top.controller.get())

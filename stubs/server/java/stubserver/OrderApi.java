@@ -564,6 +564,7 @@ class OrderApi {
             x.addProperty("is_agree_return", 2);
             x.addProperty("agree_return_datetime", now());
             x.addProperty("agree_return_fail_reason", r.p("agree_return_fail_reason"));
+            x.addProperty("is_need_pay", 0); // a refused return owes no refund
             r.msg = "已拒绝退货";
         } else if (agree != 1) {
             throw new Fail("参数错误：is_agree_return");

@@ -1,6 +1,7 @@
 // Stands in for the app's three HTTP hosts: the shop backend (ApiService) at "/", the logistics
 // host (ApiService2) under "/wl/" and the e6yun vehicle monitor (ApiService3) under "/e6/". One
-// small in-memory server on 127.0.0.1, loaded from seed.json; uploads are served under "/files/".
+// small in-memory server on 127.0.0.1, loaded from seed.json; uploads and the placeholder
+// pictures of files/ are served under "/files/".
 package stubserver;
 
 import com.google.gson.Gson;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -164,11 +166,17 @@ public class SupplierServer {
                 send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
-        } else if (!name.isEmpty() && !name.contains("/") && !name.contains("..")
-                && Files.isRegularFile(st.files.resolve(name))) {
-            String type = Files.probeContentType(st.files.resolve(name));
-            send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(st.files.resolve(name)));
-            return;
+        } else if (!name.isEmpty() && !name.contains("/") && !name.contains("..")) {
+            // an upload, else one of the placeholder pictures that seed.json names (stubs/server/files/)
+            Path f = st.files.resolve(name);
+            InputStream in = Files.isRegularFile(f) ? Files.newInputStream(f) : SupplierServer.class.getResourceAsStream("/files/" + name);
+            if (in != null) {
+                try (in) {
+                    String type = URLConnection.guessContentTypeFromName(name);
+                    send(ex, 200, type == null ? "application/octet-stream" : type, in.readAllBytes());
+                }
+                return;
+            }
         }
         send(ex, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
     }

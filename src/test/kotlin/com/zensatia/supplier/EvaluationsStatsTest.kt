@@ -167,11 +167,11 @@ class EvaluationsStatsTest {
         val before = payments().size()
         screen.click(R.id.recharge_submit).settle()
         assertEquals(before, payments().size())
-        screen.type(R.id.recharge_money, "12.5").click(R.id.recharge_submit)
+        screen.type(R.id.recharge_money, "2.1").click(R.id.recharge_submit)
         screen.waitFor("recharge order") { payments().size() == before + 1 }
         val order = payments().last().asJsonObject
         assertEquals("recharge", order.get("kind").asString)
-        assertEquals(1250, order.get("money").asInt)
+        assertEquals(210, order.get("money").asInt)
         assertEquals(0, order.get("is_paid").asInt)
         assertTrue(screen.activity is RechargeActivity)
     }

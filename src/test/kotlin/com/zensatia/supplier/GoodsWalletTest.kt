@@ -141,6 +141,7 @@ class GoodsWalletTest {
         screen.waitFor("on sale") { activity is CommodityManagerActivity && names(this, 2).contains("富士苹果(一级)") }
         good(screen, 2, "富士苹果").performClick()
         screen.waitFor("details") { activity is GooddetailsActivity && text(R.id.edit_commodityName) == "富士苹果" }
+        screen.waitFor("its picture") { view<RecyclerView>(R.id.rlv_commodityPic).getChildAt(0).findViewById<ImageView>(R.id.item_iv_infopic).drawable != null }
         assertEquals("苹果", screen.text(R.id.tv_commodity_category))
         assertEquals("一级", screen.text(R.id.tv_commodity_level))
         assertEquals("45.00", screen.text(R.id.edit_commodityWholesale))
@@ -153,7 +154,9 @@ class GoodsWalletTest {
 
     @Test
     fun addGoodChecksFieldsInOrder() {
-        val screen = home().clickText("商品管理").clickText("添加商品")
+        val screen = home().clickText("商品管理")
+        assertTrue(screen.view<View>(R.id.base_tv_more).left > screen.view<View>(R.id.base_iv_back).right) // at the right end
+        screen.clickText("添加商品")
         assertTrue(screen.dump(), screen.activity is CommodityAddActivity)
         screen.click(R.id.tv_commoditySubmit)
         assertEquals("请输入商品名称", screen.popupMessage())
@@ -330,8 +333,8 @@ class GoodsWalletTest {
 
     @Test
     fun addBankCardChecksFieldsListsTheCardAndDeleteRemovesIt() {
-        val screen = home().clickText("银行卡管理")
-        screen.waitFor("cards") { activity is BankManagerActivity && shows("中国建设银行") }
+        val screen = home().click(R.id.my_wallet).waitFor("wallet's cards") { MyWalletActivity.list.isNotEmpty() }.back()
+        screen.clickText("银行卡管理").waitFor("cards") { activity is BankManagerActivity && shows("中国建设银行") }
         screen.click(R.id.lv_add_bank_manager)
         assertTrue(screen.dump(), screen.activity is AddBankActivity)
         screen.click(R.id.tv_submit_add_bank)
@@ -355,6 +358,11 @@ class GoodsWalletTest {
         assertEquals("确认删除银行卡", screen.settle().popupMessage())
         screen.popup().tap(R.id.tv_confirm_prompt)
         screen.waitFor("card removed") { toast() == "删除成功" && !shows("**** **** **** 8901") && shows("中国建设银行") }
+        // The withdrawal's chooser offers the cards of the wallet's last load.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.back().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.click(R.id.wallet_reflect).click(R.id.ll_top)
+        val chooser = ((screen.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("wallet") as DialogFragment).dialog!!
+        assertEquals(listOf("中国建设银行", "中国工商银行"), texts(chooser.findViewById(R.id.dialog_recharge_recycler), R.id.item_recharge_bank))
     }
 
     /** The list of the tool-return tab at this position (absent while the tab shows its empty layout). */

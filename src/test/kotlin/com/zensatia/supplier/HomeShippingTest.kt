@@ -332,6 +332,9 @@ class HomeShippingTest {
         screen.waitFor("label bytes") { sent.toString("GBK").contains("PRINT 1") }
         assertTrue(sent.toString("GBK"), sent.toString("GBK").startsWith("SIZE 60 mm") && sent.toString("GBK").contains(goods))
         screen.waitFor("line reported printed") { rows(this, R.id.rv_lable_details) == lines - 1 }
+        screen.back().waitFor("unprinted goods reloaded") { // its one line printed, the goods leaves the 未打印 tab
+            activity is LableActivity && Screen.visibleTexts(view(R.id.rv_lable)).none { it.text.toString() == goods }
+        }
     }
 
     @Test

@@ -171,6 +171,11 @@ class OrderLinesTest {
         assertEquals("已拒绝退货", screen.text(R.id.btn_return_details_refuse))
         assertTrue(screen.shows("商品已签收超过48小时，不支持退货"))
         assertFalse(screen.view<View>(R.id.btn_right_return_details).isShown)
+        screen.back().pause().open(ReturnDetailsActivity::class.java, 2005) // refused on receipt
+        assertEquals("已拒绝退货", screen.text(R.id.btn_return_details_refuse))
+        assertEquals("退回商品与订单不符", screen.text(R.id.tv_reson_return_detail_Refuse))
+        screen.back().pause().open(ReturnDetailsActivity::class.java, 2003)
+        assertEquals("退货完成", screen.text(R.id.btn_return_details_refuse))
     }
 
     @Test

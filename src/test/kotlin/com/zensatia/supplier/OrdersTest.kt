@@ -1,6 +1,7 @@
 package com.zensatia.supplier
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import com.flyco.tablayout.SlidingTabLayout
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.order.OrderActivity
 import com.zensatia.supplier.activity.order.OrderDetailsActivity
@@ -20,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,7 @@ import java.time.Duration
 
 /**
  * Order and return jobs (C1–C4, E1, E3, E4) through the app's own screens. Each test works on its own seed rows
- * (ships 1004, cancels 1003, ships 1001 by courier, agrees to 2001, refuses 2006).
+ * (ships 1004, cancels 1003, ships 1001 by courier, agrees to 2001, refuses 2002).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every seed row of a tab
@@ -75,6 +78,9 @@ class OrdersTest {
         screen.clickText("待收货").waitFor("待收货 rows") { tab(2).contains("SO20240614000095") }
         assertTrue(screen.tab(2).contains("已发货"))
         assertFalse(screen.tab(2).contains("待发货"))
+        // The strip is white: dark titles, the chosen one apart from the others.
+        val titles = screen.view<SlidingTabLayout>(R.id.tab_order).let { t -> (0 until t.tabCount).map { t.getTitleView(it).currentTextColor } }
+        assertTrue(titles.toString(), titles.all { Color.luminance(it) < 0.5f } && titles.count { it == titles[2] } == 1)
         screen.type(R.id.et_search_order, "000096").click(R.id.tv_search_order)
         screen.waitFor("search result") { !tab(2).contains("SO20240614000095") }
         assertTrue(screen.tab(2).contains("SO20240614000096"))
@@ -195,13 +201,14 @@ class OrdersTest {
 
     @Test
     fun refuseReturnNeedsReasonThenItIsRefused() {
-        val screen = open(ReturnDetailsActivity::class.java, 2006)
+        val screen = open(ReturnDetailsActivity::class.java, 2002) // agreed, a refund due on receipt
         screen.clickText("拒绝退货")
         val pop = popup()
         screen.tap(pop, R.id.tv_confirm)
         assertEquals("请填写拒绝原因", screen.toast())
         pop.findViewById<EditText>(R.id.edit_content).setText("退回商品与订单不符")
         screen.tap(pop, R.id.tv_confirm)
-        screen.waitFor("refused") { shows("已拒绝退货") }
+        screen.waitFor("refused") { shows("已拒绝退货") && shows("退回商品与订单不符") }
+        assertNull((screen.activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney"))
     }
 }

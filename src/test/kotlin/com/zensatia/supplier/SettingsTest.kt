@@ -119,14 +119,14 @@ class SettingsTest {
         assertTrue(screen.shows("常见问题"))
     }
 
-    /** N4, on the font screen alone: Robolectric's recreate() also stops activities it had already stopped. */
+    /** N4: every open screen is rebuilt at the new scale and the font screen stays on top. */
     @Test
     fun bigFontIsKeptForTheNextStart() {
-        MyApplication.activityList.clear() // activities of earlier tests: the static list outlives them here
-        val screen = Screen(Intent(RuntimeEnvironment.getApplication(), TextSizeNotifyActivity::class.java))
+        val screen = settings().click(R.id.setting_mine_textsizeNotify)
         screen.click(R.id.textsize_big_rl).click(R.id.textsize_submit)
         screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
         screen.settle()
+        assertTrue(screen.dump(), screen.activity is TextSizeNotifyActivity)
         assertEquals(1.4f, SharedPreferenceUtil.getFloat("fontSzie"))
         assertEquals(1.4f, screen.activity.resources.configuration.fontScale)
     }

@@ -52,21 +52,6 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView homeExampleSubmit;
 
-  @NonNull
-  public final ImageView imageView4;
-
-  @NonNull
-  public final ImageView imageView5;
-
-  @NonNull
-  public final ImageView imageView6;
-
-  @NonNull
-  public final ImageView imageView7;
-
-  @NonNull
-  public final ImageView imageView8;
-
   /**
    * Typed as TextView despite the iv prefix, as are ivEvelateMain, ivReturnMain, ivSendingMain and
    * ivWaitSendMain. Code that treats them as ImageView will not compile.
@@ -128,9 +113,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull ConstraintLayout clReturnMain, @NonNull ConstraintLayout clSendingMain,
       @NonNull ConstraintLayout clWaitSendMain, @NonNull TextView homeExampleStatusContent,
       @NonNull ImageView homeExampleStatusIv, @NonNull TextView homeExampleStatusTv,
-      @NonNull TextView homeExampleSubmit, @NonNull ImageView imageView4,
-      @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7,
-      @NonNull ImageView imageView8, @NonNull TextView ivCompleteMain,
+      @NonNull TextView homeExampleSubmit, @NonNull TextView ivCompleteMain,
       @NonNull TextView ivEvelateMain, @NonNull ImageView ivHeadMain,
       @NonNull TextView ivReturnMain, @NonNull TextView ivSendingMain,
       @NonNull ImageView ivSetMain, @NonNull TextView ivWaitSendMain, @NonNull ImageView myWallet,
@@ -148,11 +131,6 @@ public final class ActivityMainBinding implements ViewBinding {
     this.homeExampleStatusIv = homeExampleStatusIv;
     this.homeExampleStatusTv = homeExampleStatusTv;
     this.homeExampleSubmit = homeExampleSubmit;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
     this.ivCompleteMain = ivCompleteMain;
     this.ivEvelateMain = ivEvelateMain;
     this.ivHeadMain = ivHeadMain;
@@ -263,36 +241,6 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView4;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView4 == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView5;
-      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView5 == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView6;
-      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView6 == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView7;
-      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView7 == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView8;
-      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView8 == null) {
-        break missingId;
-      }
-
       id = R.id.iv_complete_main;
       TextView ivCompleteMain = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteMain == null) {
@@ -393,8 +341,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // throws ClassCastException.
       return new ActivityMainBinding((RelativeLayout) rootView, clCompleteMain, clEvelateMain,
           clReturnMain, clSendingMain, clWaitSendMain, homeExampleStatusContent, homeExampleStatusIv,
-          homeExampleStatusTv, homeExampleSubmit, imageView4, imageView5, imageView6, imageView7,
-          imageView8, ivCompleteMain, ivEvelateMain, ivHeadMain, ivReturnMain, ivSendingMain,
+          homeExampleStatusTv, homeExampleSubmit, ivCompleteMain, ivEvelateMain, ivHeadMain, ivReturnMain, ivSendingMain,
           ivSetMain, ivWaitSendMain, myWallet, permissionMessage, permissionOverlay, rlStatus,
           rvMain, tvAllOrderMain, tvNameMain, tvOrderNumMain, tvPriceMain);
     }

@@ -167,9 +167,10 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), View.OnClickLi
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<BankManagerBean?>() {
                 override fun onSuccess(bean: BankManagerBean?, msg: String) {
+                    // The shared companion list that onClick checks before allowing a withdrawal
+                    // holds the cards of this load.
+                    list.clear()
                     if (bean?.items != null) {
-                        // Cards go into the shared companion list that onClick checks before
-                        // allowing a withdrawal.
                         list.addAll(bean.items!!)
                     }
                 }

@@ -134,7 +134,7 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
                     //退货状态被拒绝
                     binding.tvTxtReturnDetailRefuse.visibility = View.VISIBLE
                     binding.tvResonReturnDetailRefuse.visibility = View.VISIBLE
-                    binding.tvResonReturnDetailRefuse.text = bean.agree_apply_fail_reason
+                    binding.tvResonReturnDetailRefuse.text = bean.agree_return_fail_reason
                 }
 
                 // Totals are kept as decimal strings through Utils.add and Utils.multiply. For

@@ -90,7 +90,7 @@ class LableFragment : BaseFragment(), View.OnClickListener {
         EventBus.getDefault().unregister(this)
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEven(event: EventLable) {
         // Only the "标签打印" action reloads the list. It restarts at page 1 with refresh 0, so no
         // loading dialog is shown.
