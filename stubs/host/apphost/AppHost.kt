@@ -20,7 +20,10 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.zensatia.supplier.MyApplication
+import com.zensatia.supplier.R
+import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.mine.MyWalletActivity
+import com.zensatia.supplier.utils.SharedPreferenceUtil
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
@@ -98,6 +101,14 @@ object AppHost {
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Screen(intent)
+    }
+
+    /** Launches past the first run, logs in as a user does (password 123456) and waits for the shop's home and tiles. */
+    fun home(phone: String = "13800000000", shop: String = "鲜丰果蔬供应"): Screen {
+        SharedPreferenceUtil.SaveData("isFirst", true)
+        val screen = launch()
+        screen.type(R.id.edit_login_account, phone).type(R.id.edit_login_pwd, "123456").click(R.id.iv_login_submit)
+        return screen.waitFor("home") { activity is MainActivity && shows(shop) && shows("银行卡管理") && text(R.id.tv_price_main) != "" }
     }
 }
 
@@ -190,6 +201,8 @@ class Screen(first: Intent) {
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("no view ${name(id)} on ${dump()}")
 
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
     fun type(id: Int, text: String): Screen {
         view<EditText>(id).setText(text)
         return this
@@ -255,3 +268,6 @@ class Screen(first: Intent) {
         }
     }
 }
+
+/** The text of a TextView in this view (a list row, a popup, a dialog). */
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

@@ -4,13 +4,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import apphost.text
 import com.google.gson.JsonArray
-import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.ShopManagerActivity
 import com.zensatia.supplier.activity.WebViewActivity
 import com.zensatia.supplier.activity.bank.AddBankActivity
@@ -39,18 +38,6 @@ import java.time.LocalDate
 @Config(qualifiers = "w360dp-h1600dp")
 class EvaluationsStatsTest {
 
-    private fun home(): Screen {
-        SharedPreferenceUtil.SaveData("isFirst", true)
-        val screen = AppHost.launch()
-        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
-            .click(R.id.iv_login_submit)
-        return screen.waitFor("home") { activity is MainActivity && shows("商品管理") && text(R.id.tv_price_main) != "" }
-    }
-
-    private fun Screen.text(id: Int): String = view<TextView>(id).text.toString()
-
-    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     private fun Screen.texts(list: Int, id: Int): List<String> = rows(view(list)).map { it.text(id) }
@@ -62,7 +49,7 @@ class EvaluationsStatsTest {
 
     /** Home "评价" → the commented goods → the evaluations of 富士苹果. */
     private fun appleEvaluations(): Screen {
-        val screen = home().click(R.id.cl_evelate_main)
+        val screen = AppHost.home().click(R.id.cl_evelate_main)
         screen.waitFor("commented goods") { activity is EvelateActivity && view<RecyclerView>(R.id.rv_lable).childCount == 3 }
         screen.row(R.id.rv_lable, R.id.tv_name_evelate, "富士苹果").performClick()
         return screen.waitFor("evaluations") { activity is EvelateListActivity && view<RecyclerView>(R.id.rv_evelate_list).childCount == 3 }
@@ -70,7 +57,7 @@ class EvaluationsStatsTest {
 
     @Test
     fun commentedGoodsListedWithTheirCounts() {
-        val screen = home().click(R.id.cl_evelate_main)
+        val screen = AppHost.home().click(R.id.cl_evelate_main)
         screen.waitFor("commented goods") { activity is EvelateActivity && view<RecyclerView>(R.id.rv_lable).childCount == 3 }
         assertEquals(listOf("富士苹果", "砂糖橘", "大白菜"), screen.texts(R.id.rv_lable, R.id.tv_name_evelate))
         assertEquals(listOf("3条", "1条", "1条"), screen.texts(R.id.rv_lable, R.id.tv_num_evelate))
@@ -107,7 +94,7 @@ class EvaluationsStatsTest {
 
     @Test
     fun shopStatisticsShowTheServerFiguresForToday() {
-        val screen = home().clickText("店铺管理")
+        val screen = AppHost.home().clickText("店铺管理")
         screen.waitFor("figures") { activity is ShopManagerActivity && view<RecyclerView>(R.id.rv_shop_manager).childCount == 6 && text(R.id.tv_audit_num_shop_manager) != "" }
         assertEquals(LocalDate.now().toString(), screen.text(R.id.tv_time_shop_manager))
         assertEquals(listOf("下单数", "支付订单", "交易额(元)", "发货订单", "退货单", "取消订单"),
@@ -119,7 +106,7 @@ class EvaluationsStatsTest {
 
     @Test
     fun statisticsOfAChosenDayAndTheirLinks() {
-        val screen = home().clickText("店铺管理")
+        val screen = AppHost.home().clickText("店铺管理")
         screen.waitFor("figures") { activity is ShopManagerActivity && view<RecyclerView>(R.id.rv_shop_manager).childCount == 6 }
         screen.click(R.id.tv_time_shop_manager).pickDay(2024, 6, 14)
         screen.waitFor("that day's orders") { texts(R.id.rv_shop_manager, R.id.tv_content_shop_manager).firstOrNull() == "2" }
@@ -134,7 +121,7 @@ class EvaluationsStatsTest {
     @Test
     fun withdrawWithoutACardOffersToAddOne() {
         AppHost.startServer().db { it.add("bank_cards", JsonArray()) }
-        val screen = home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.settle()
+        val screen = AppHost.home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.settle()
         screen.click(R.id.wallet_reflect)
         assertEquals("您需要添加银行卡后才能提现", screen.popup().text(R.id.tv_msg_prompt))
         screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
@@ -144,7 +131,7 @@ class EvaluationsStatsTest {
 
     @Test
     fun toolReturnPaidByWeChatMakesAPayOrderAndStaysUnpaid() {
-        val screen = home().clickText("回收列表")
+        val screen = AppHost.home().clickText("回收列表")
         fun pending() = (screen.view<ViewPager>(R.id.vp_recycle).adapter as TabFragmentAdapter).getItem(1)
             .requireView().findViewById<RecyclerView>(R.id.rv_recycle)
         screen.waitFor("pending returns") { activity is RecycleActivity && rows(pending()).any { it.text(R.id.tv_info_recycle) == "订单号: TR20240615000003" } }
@@ -161,7 +148,7 @@ class EvaluationsStatsTest {
 
     @Test
     fun rechargeMakesAWeChatOrderOnTheServer() {
-        val screen = home().click(R.id.my_wallet)
+        val screen = AppHost.home().click(R.id.my_wallet)
         screen.waitFor("wallet") { activity is MyWalletActivity }.click(R.id.wallet_Recharge)
         assertTrue(screen.dump(), screen.activity is RechargeActivity)
         val before = payments().size()
@@ -179,7 +166,7 @@ class EvaluationsStatsTest {
     /** A paid WeChat result (handed in by the test, as WeChat would) makes the open wallet reload its balance. */
     @Test
     fun paidWeChatResultReloadsTheWallet() {
-        val screen = home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity && text(R.id.wallet_balance) == "1500.00" }
+        val screen = AppHost.home().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity && text(R.id.wallet_balance) == "1500.00" }
         // The payment lands on the server (as WeChat's notice would), then WeChat hands its result to the app.
         AppHost.server!!.db { it.getAsJsonArray("shops")[0].asJsonObject.addProperty("balance", 151250) }
         Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = 0 })

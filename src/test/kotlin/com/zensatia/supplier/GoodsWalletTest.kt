@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import apphost.text
 import com.google.gson.JsonObject
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.bank.AddBankActivity
@@ -28,7 +29,6 @@ import com.zensatia.supplier.activity.recycle.RecycleActivity
 import com.zensatia.supplier.activity.tool.AddToolActivity
 import com.zensatia.supplier.activity.tool.ToolManagerActivity
 import com.zensatia.supplier.adapter.TabFragmentAdapter
-import com.zensatia.supplier.utils.SharedPreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,19 +46,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GoodsWalletTest {
-
-    /** Logs in with the seed account and waits for the home tiles. */
-    private fun home(): Screen {
-        SharedPreferenceUtil.SaveData("isFirst", true)
-        val screen = AppHost.launch()
-        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
-            .click(R.id.iv_login_submit)
-        return screen.waitFor("home") { activity is MainActivity && shows("商品管理") && text(R.id.tv_price_main) != "" }
-    }
-
-    private fun Screen.text(id: Int): String = view<TextView>(id).text.toString()
-
-    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
@@ -84,7 +71,7 @@ class GoodsWalletTest {
 
     @Test
     fun goodsTabsShowServerRowsAndSearchNarrowsThem() {
-        val screen = home().clickText("商品管理")
+        val screen = AppHost.home().clickText("商品管理")
         screen.waitFor("under review") { activity is CommodityManagerActivity && names(this, 0) == listOf("芝麻糊（无糖）") }
         screen.clickText("销售中").waitFor("on sale") { names(this, 2).size == 4 }
         assertEquals(listOf("黄瓜(一级)", "大白菜", "砂糖橘(特级)", "富士苹果(一级)"), names(screen, 2))
@@ -101,7 +88,7 @@ class GoodsWalletTest {
 
     @Test
     fun addStockRaisesTheStockShownAfterReload() {
-        val screen = home().clickText("商品管理").clickText("销售中")
+        val screen = AppHost.home().clickText("商品管理").clickText("销售中")
         screen.waitFor("on sale") { activity is CommodityManagerActivity && names(this, 2).contains("黄瓜(一级)") }
         fun stock() = good(screen, 2, "黄瓜").text(R.id.adapter_commodity_stock)
         val before = stock().substringBefore("【").toInt()
@@ -119,7 +106,7 @@ class GoodsWalletTest {
 
     @Test
     fun shelfOnAndOffMovesAGoodBetweenTabs() {
-        val screen = home().clickText("商品管理").clickText("待上架")
+        val screen = AppHost.home().clickText("商品管理").clickText("待上架")
         screen.waitFor("off shelf") { activity is CommodityManagerActivity && names(this, 3).contains("土豆") }
         good(screen, 3, "香蕉").tap(R.id.adapter_commodity_right)
         assertEquals("确认上架该商品吗？", screen.settle().popupMessage())
@@ -137,7 +124,7 @@ class GoodsWalletTest {
 
     @Test
     fun goodDetailsOpenFromTheRow() {
-        val screen = home().clickText("商品管理").clickText("销售中")
+        val screen = AppHost.home().clickText("商品管理").clickText("销售中")
         screen.waitFor("on sale") { activity is CommodityManagerActivity && names(this, 2).contains("富士苹果(一级)") }
         good(screen, 2, "富士苹果").performClick()
         screen.waitFor("details") { activity is GooddetailsActivity && text(R.id.edit_commodityName) == "富士苹果" }
@@ -154,7 +141,7 @@ class GoodsWalletTest {
 
     @Test
     fun addGoodChecksFieldsInOrder() {
-        val screen = home().clickText("商品管理")
+        val screen = AppHost.home().clickText("商品管理")
         assertTrue(screen.view<View>(R.id.base_tv_more).left > screen.view<View>(R.id.base_iv_back).right) // at the right end
         screen.clickText("添加商品")
         assertTrue(screen.dump(), screen.activity is CommodityAddActivity)
@@ -189,7 +176,7 @@ class GoodsWalletTest {
     @Test
     fun newGoodWithCategoryLevelAndPicturesGoesToReview() {
         grantStorage()
-        val screen = home().clickText("商品管理").clickText("添加商品")
+        val screen = AppHost.home().clickText("商品管理").clickText("添加商品")
         screen.type(R.id.edit_commodityName, "红薯").click(R.id.tv_commodity_category)
         screen.waitFor("categories") { activity is CategorySelectActivity && shows("柑橘") }.clickText("柑橘")
         screen.click(R.id.tv_commodity_level).waitFor("levels") { activity is ActivityLevelSelectActivity && shows("特级") }
@@ -210,7 +197,7 @@ class GoodsWalletTest {
     @Test
     fun reviewFailedGoodWithNewPicturesGoesBackToReview() {
         grantStorage()
-        val screen = home().clickText("商品管理").clickText("审核失败")
+        val screen = AppHost.home().clickText("商品管理").clickText("审核失败")
         screen.waitFor("review failed") { activity is CommodityManagerActivity && names(this, 1) == listOf("西红柿") }
         good(screen, 1, "西红柿").tap(R.id.adapter_commodity_right)
         screen.waitFor("edit form") { activity is CommodityAddActivity && text(R.id.edit_commodityName) == "西红柿" }
@@ -224,7 +211,7 @@ class GoodsWalletTest {
 
     @Test
     fun editGoodOpensPrefilled() {
-        val screen = home().clickText("商品管理").clickText("待上架")
+        val screen = AppHost.home().clickText("商品管理").clickText("待上架")
         screen.waitFor("off shelf") { activity is CommodityManagerActivity && names(this, 3).contains("土豆") }
         good(screen, 3, "土豆").tap(R.id.adapter_commodity_center)
         screen.waitFor("edit form") { activity is CommodityAddActivity && text(R.id.edit_commodityName) == "土豆" }
@@ -238,7 +225,7 @@ class GoodsWalletTest {
 
     @Test
     fun deleteAuditFailedGood() {
-        val screen = home().clickText("商品管理").clickText("审核失败")
+        val screen = AppHost.home().clickText("商品管理").clickText("审核失败")
         screen.waitFor("review failed") { activity is CommodityManagerActivity && names(this, 1) == listOf("西红柿") }
         val tomato = good(screen, 1, "西红柿")
         assertEquals("删除", tomato.text(R.id.adapter_commodity_center))
@@ -251,7 +238,7 @@ class GoodsWalletTest {
 
     @Test
     fun toolsListAndAddToolChecks() {
-        val screen = home().clickText("工具管理")
+        val screen = AppHost.home().clickText("工具管理")
         screen.waitFor("tools") { activity is ToolManagerActivity && shows("塑料托盘") }
         val list = screen.view<RecyclerView>(R.id.rv_tool_manager)
         assertTrue(texts(list, R.id.tv_title_tool_manager).containsAll(listOf("塑料托盘", "泡沫箱", "周转筐")))
@@ -269,7 +256,7 @@ class GoodsWalletTest {
     @Test
     fun addedToolIsListedAndDeleteRemovesIt() {
         grantStorage()
-        val screen = home().clickText("工具管理").clickText("添加工具")
+        val screen = AppHost.home().clickText("工具管理").clickText("添加工具")
         screen.type(R.id.et_name_add_tool, "保温箱").type(R.id.et_price_add_tool, "12.5")
         screen.pictures(R.id.rv_add_tool).click(R.id.bnt_submit_add_tool)
         screen.waitFor("tool listed") { activity is ToolManagerActivity && shows("保温箱") }
@@ -284,7 +271,7 @@ class GoodsWalletTest {
 
     @Test
     fun walletShowsBalanceAndBills() {
-        val screen = home()
+        val screen = AppHost.home()
         val balance = screen.text(R.id.tv_price_main)
         screen.click(R.id.my_wallet)
         screen.waitFor("bills") { activity is MyWalletActivity && view<RecyclerView>(R.id.rlv_wallet).childCount > 0 && text(R.id.wallet_balance) == balance }
@@ -295,7 +282,7 @@ class GoodsWalletTest {
 
     @Test
     fun withdrawToAChosenCardLowersTheBalanceAndShowsInHistory() {
-        val screen = home().click(R.id.my_wallet)
+        val screen = AppHost.home().click(R.id.my_wallet)
         screen.waitFor("wallet") { activity is MyWalletActivity && text(R.id.wallet_balance) != "0.00" && MyWalletActivity.list.isNotEmpty() }
         val balance = screen.text(R.id.wallet_balance)
         screen.click(R.id.wallet_reflect)
@@ -333,7 +320,7 @@ class GoodsWalletTest {
 
     @Test
     fun addBankCardChecksFieldsListsTheCardAndDeleteRemovesIt() {
-        val screen = home().click(R.id.my_wallet).waitFor("wallet's cards") { MyWalletActivity.list.isNotEmpty() }.back()
+        val screen = AppHost.home().click(R.id.my_wallet).waitFor("wallet's cards") { MyWalletActivity.list.isNotEmpty() }.back()
         screen.clickText("银行卡管理").waitFor("cards") { activity is BankManagerActivity && shows("中国建设银行") }
         screen.click(R.id.lv_add_bank_manager)
         assertTrue(screen.dump(), screen.activity is AddBankActivity)
@@ -371,7 +358,7 @@ class GoodsWalletTest {
 
     @Test
     fun toolReturnsListedByTab() {
-        val screen = home().clickText("回收列表")
+        val screen = AppHost.home().clickText("回收列表")
         screen.waitFor("pending") { activity is RecycleActivity && texts(returns(this, 1), R.id.tv_info_recycle).contains("订单号: TR20240615000002") }
         val pending = row(returns(screen, 1)!!, R.id.tv_info_recycle, "订单号: TR20240615000002")
         assertEquals("订货商：李家便利店", pending.text(R.id.tv_title_recycle))
@@ -388,7 +375,7 @@ class GoodsWalletTest {
 
     @Test
     fun toolReturnPaidFromBalance() {
-        val screen = home()
+        val screen = AppHost.home()
         val balance = screen.text(R.id.tv_price_main)
         screen.clickText("回收列表")
         fun pending() = returns(screen, 1)

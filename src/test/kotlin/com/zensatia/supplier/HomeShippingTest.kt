@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
+import apphost.text
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zensatia.supplier.activity.MainActivity
@@ -60,14 +61,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp")
 class HomeShippingTest {
 
-    /** Logs in through the login screen and waits for the home tiles. */
-    private fun home(phone: String = "13800000000", shop: String = "鲜丰果蔬供应"): Screen {
-        SharedPreferenceUtil.SaveData("isFirst", true)
-        val screen = AppHost.launch()
-        screen.type(R.id.edit_login_account, phone).type(R.id.edit_login_pwd, "123456").click(R.id.iv_login_submit)
-        return screen.waitFor("home") { activity is MainActivity && shows(shop) && shows("银行卡管理") }
-    }
-
     /** A new account registered at the server (with a shop sent to review, or none); home opens with its token. */
     private fun homeOfNewAccount(phone: String, withShop: Boolean): Screen {
         val token = AppHost.newAccount(phone)
@@ -87,7 +80,7 @@ class HomeShippingTest {
 
     @Test
     fun homeShowsShopFiguresAndTheWaitSendBadgeOpensThatOrderTab() {
-        val screen = home()
+        val screen = AppHost.home()
         assertTrue(screen.dump(), screen.view<TextView>(R.id.tv_order_num_main).text.matches(Regex("总订单量 [1-9]\\d*")))
         val badge = screen.view<TextView>(R.id.iv_wait_send_main)
         assertTrue(screen.dump(), badge.isShown)
@@ -113,7 +106,7 @@ class HomeShippingTest {
 
     @Test
     fun headOpensTheShopProfile() {
-        val screen = home()
+        val screen = AppHost.home()
         screen.click(R.id.iv_head_main)
         screen.waitFor("profile") { activity is MineInfoLookActivity && shows("东关农贸市场") }
         assertEquals("鲜丰果蔬供应", screen.view<EditText>(R.id.edit_shopName).text.toString())
@@ -123,7 +116,7 @@ class HomeShippingTest {
     fun eachServerTileOpensItsScreenThroughTheManifestAndSaleType2CannotShip() {
         AppHost.startServer().db { it.getAsJsonArray("menu").add(JsonParser.parseString(
             """{"icon": "", "href": "huaxun://com.huaxun.supplier?action=CashActivity", "text": "轻松拿现金"}""")) }
-        val screen = home()
+        val screen = AppHost.home()
         screen.clickText("轻松拿现金")
         assertEquals("该功能暂未开放", screen.toast())
         val tiles = linkedMapOf("极速发货" to "SendActivity", "标签打印" to "LableActivity", "回收列表" to "RecycleActivity",
@@ -168,7 +161,7 @@ class HomeShippingTest {
 
     @Test
     fun rejectedShopIsGatedAndItsPanelOpensTheEditForm() {
-        val screen = home("13800000002", "老周干货批发")
+        val screen = AppHost.home("13800000002", "老周干货批发")
         assertTrue(screen.dump(), screen.shows("审核失败｜") && screen.shows("营业执照照片不清晰，请重新上传"))
         screen.clickText("蓝牙")
         assertEquals("审核失败，请先修改信息后重新提交审核", screen.toast())
@@ -181,7 +174,7 @@ class HomeShippingTest {
 
     @Test
     fun zoneChoiceFillsItsMarketsAndReturnsBoth() {
-        val screen = home("13800000002", "老周干货批发").clickText("去修改")
+        val screen = AppHost.home("13800000002", "老周干货批发").clickText("去修改")
         screen.waitFor("prefilled form") { view<EditText>(R.id.edit_shopName).text.toString() == "老周干货批发" }
         screen.click(R.id.tv_info_zone)
         screen.waitFor("zones and markets") {
@@ -196,7 +189,7 @@ class HomeShippingTest {
 
     @Test
     fun fastShippingListsGoodsWaitingToShipAndARowOpensItsLines() {
-        val screen = home().clickText("极速发货")
+        val screen = AppHost.home().clickText("极速发货")
         screen.waitFor("goods to ship") { activity is SendActivity && shows("已发货：") }
         assertTrue(screen.dump(), screen.shows("极速发货"))
         val goods = screen.view<TextView>(R.id.tv_name_send).text.toString()
@@ -206,7 +199,7 @@ class HomeShippingTest {
 
     @Test
     fun labelListSplitsUnprintedAndPrintedGoods() {
-        val screen = home().clickText("标签打印")
+        val screen = AppHost.home().clickText("标签打印")
         screen.waitFor("unprinted goods") { activity is LableActivity && shows("已打印: 0/") }
         assertFalse(screen.dump(), screen.texts().any { it.matches(Regex("已打印: [1-9].*")) })
         screen.clickText("已打印")
@@ -229,7 +222,7 @@ class HomeShippingTest {
 
     @Test
     fun fastShippingFiltersByKeywordAndArea() {
-        val screen = home().clickText("极速发货")
+        val screen = AppHost.home().clickText("极速发货")
         val all = listOf("富士苹果", "黄瓜", "砂糖橘", "大白菜")
         val root = screen.waitFor("goods to ship") { activity is SendActivity && names(activity.window.decorView, R.id.tv_name_send) == all }
             .activity.window.decorView
@@ -247,7 +240,7 @@ class HomeShippingTest {
 
     @Test
     fun printedLabelsFilterByDateAndArea() {
-        val screen = home().clickText("标签打印").waitFor("labels") { activity is LableActivity }.clickText("已打印")
+        val screen = AppHost.home().clickText("标签打印").waitFor("labels") { activity is LableActivity }.clickText("已打印")
         val tab = (screen.view<ViewPager>(R.id.vp_recycle).adapter as TabFragmentAdapter).getItem(1)
         val root = tab.requireView()
         screen.waitFor("printed goods") { names(root, R.id.tv_name_lable).toSet() == setOf("大白菜", "黄瓜", "富士苹果", "砂糖橘") }
@@ -260,7 +253,7 @@ class HomeShippingTest {
 
     @Test
     fun testPrintWithoutAPrinterAsksToConnectOne() {
-        home().clickText("测试打印").waitFor("connect prompt") { toast() == "请先连接打印机" }
+        AppHost.home().clickText("测试打印").waitFor("connect prompt") { toast() == "请先连接打印机" }
     }
 
     private fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -289,7 +282,7 @@ class HomeShippingTest {
     @Test
     fun hmPrinterConnectsThroughTheCpclPortAndTestPrintsTheSampleLabel() {
         val printer = bondedPrinter("HM-A300")
-        val screen = home().clickText("蓝牙")
+        val screen = AppHost.home().clickText("蓝牙")
         assertTrue(screen.dump(), screen.activity is BluetoothActivity)
         screen.clickText("HM-A300\n$MAC").waitFor("connected") { activity is MainActivity && toast() == "连接成功" }
         assertEquals("HM-A300", SharedPreferenceUtil.getStringData("bluetooth_name"))
@@ -301,7 +294,7 @@ class HomeShippingTest {
 
     /** Home after the user chose this paired (non-"HM") printer on the Bluetooth screen and it connected. */
     private fun connect(name: String): Screen {
-        val screen = home().clickText("蓝牙")
+        val screen = AppHost.home().clickText("蓝牙")
         assertTrue(screen.dump(), screen.activity is BluetoothActivity)
         return screen.clickText("$name\n$MAC").waitFor("printer connected") {
             activity is MainActivity && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]?.connState == true &&
@@ -397,8 +390,6 @@ class HomeShippingTest {
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
-    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
     private fun Screen.popupText(): String = popup().text(R.id.tv_msg_prompt)
 
     private fun stored(line: Int): JsonObject = AppHost.server!!.db { db ->
@@ -478,7 +469,7 @@ class HomeShippingTest {
     @Test
     fun batchShippingSendsEveryListedGoodsToTheChosenPoint() {
         grantLocation()
-        val screen = home().clickText("极速发货").located()
+        val screen = AppHost.home().clickText("极速发货").located()
         screen.waitFor("goods and pickup points") { activity is SendActivity && shows("富士苹果") && (activity as SendActivity).getwdList2.isNotEmpty() }
         screen.clickText("批量发货").popup().tap(R.id.tv_confirm_prompt)
         assertEquals("请选择放货地址", screen.toast())

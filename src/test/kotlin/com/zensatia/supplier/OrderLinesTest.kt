@@ -17,7 +17,6 @@ import com.zensatia.supplier.activity.order.ReturnDetailsActivity
 import com.zensatia.supplier.activity.send.SendActivity
 import com.zensatia.supplier.activity.send.SendDetailsActivity
 import com.zensatia.supplier.adapter.TabFragmentAdapter
-import com.zensatia.supplier.utils.SharedPreferenceUtil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,14 +34,6 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h2000dp")
 class OrderLinesTest {
 
-    private fun home(): Screen {
-        SharedPreferenceUtil.SaveData("isFirst", true)
-        val screen = AppHost.launch()
-        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
-            .click(R.id.iv_login_submit)
-        return screen.waitFor("home") { activity is MainActivity && shows("鲜丰果蔬供应") && text(R.id.tv_price_main) != "" }
-    }
-
     /** A details screen, started from home with the intent its list row uses. */
     private fun Screen.open(cls: Class<*>, id: Int): Screen {
         activity.startActivity(Intent(activity, cls).putExtra("orderId", id))
@@ -51,8 +42,6 @@ class OrderLinesTest {
 
     /** BaseActivity drops a second start of the same screen within 500 ms: the user pauses first. */
     private fun Screen.pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-
-    private fun Screen.text(id: Int): String = view<TextView>(id).text.toString()
 
     private fun Screen.tap(root: View, id: Int): Screen {
         root.findViewById<View>(id).performClick()
@@ -72,7 +61,7 @@ class OrderLinesTest {
 
     @Test
     fun editLineShippedCountAndPriceThenActivityOrderIsRefused() {
-        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        val screen = AppHost.home().open(OrderDetailsActivity::class.java, 1001)
         screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
         val pop = screen.popup()
         assertEquals("4", pop.findViewById<EditText>(R.id.et_num_send_edit).text.toString())
@@ -89,7 +78,7 @@ class OrderLinesTest {
     @Test
     fun editRefusedPastState2WithCouponAndForAMembersPromotion() {
         AppHost.startServer().db { db -> line(db, 101).addProperty("is_recharge_member_favourable", 1) }
-        val screen = home().open(OrderDetailsActivity::class.java, 1006)
+        val screen = AppHost.home().open(OrderDetailsActivity::class.java, 1006)
         screen.tap(row(screen.view(R.id.rv_order_details), 0), R.id.tv_edit_order_details)
         assertEquals("该订单状态不可编辑", screen.toast())
         for ((id, msg) in listOf(1004 to "该商品参与优惠券活动，不可以修改价格跟数量", 1001 to "此用户为会员且该商品参与促销，不可以修改价格跟数量")) {
@@ -102,7 +91,7 @@ class OrderLinesTest {
     /** Fast shipping → 富士苹果's lines → 更多 → 修改: one price for every listed line; 砂糖橘 (an activity line) is refused. */
     @Test
     fun batchPriceChangeFromTheShippingListThenActivityLinesAreRefused() {
-        val screen = home().clickText("极速发货").waitFor("goods to ship") { activity is SendActivity && shows("富士苹果") }
+        val screen = AppHost.home().clickText("极速发货").waitFor("goods to ship") { activity is SendActivity && shows("富士苹果") }
         screen.clickText("富士苹果").waitFor("lines") { activity is SendDetailsActivity && view<RecyclerView>(R.id.rv_lable_details).adapter!!.itemCount == 2 }
         row(screen.view(R.id.rv_lable_details), 0)
         screen.clickText("更多").tap(screen.popup(), R.id.tv_edit_more_pop)
@@ -121,7 +110,7 @@ class OrderLinesTest {
 
     @Test
     fun attachToolsToOrder() {
-        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        val screen = AppHost.home().open(OrderDetailsActivity::class.java, 1001)
         assertFalse(screen.shows("周转筐"))
         screen.click(R.id.iv_order_detail_addtool)
         val dialog = (screen.activity as OrderDetailsActivity).supportFragmentManager.findFragmentByTag("tool") as DialogFragment
@@ -138,7 +127,7 @@ class OrderLinesTest {
 
     @Test
     fun shippedOrderShowsLogisticsTrack() {
-        val screen = home().click(R.id.cl_sending_main)
+        val screen = AppHost.home().click(R.id.cl_sending_main)
         screen.waitFor("待收货 rows") {
             val f = (view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(2)
             Screen.visibleTexts(f.requireView()).any { it.text.toString() == "查看物流" }
@@ -151,7 +140,7 @@ class OrderLinesTest {
 
     @Test
     fun callPurchaserFromOrderAndReturn() {
-        val screen = home().open(OrderDetailsActivity::class.java, 1001)
+        val screen = AppHost.home().open(OrderDetailsActivity::class.java, 1001)
         screen.click(R.id.tv_mobile_order_details)
         assertEquals(Intent.ACTION_DIAL, screen.external.last().action)
         assertEquals("tel:13900000001", screen.external.last().dataString)
@@ -162,7 +151,7 @@ class OrderLinesTest {
 
     @Test
     fun returnDetailsShowButtonsOfTheirState() {
-        val screen = home().open(ReturnDetailsActivity::class.java, 2001)
+        val screen = AppHost.home().open(ReturnDetailsActivity::class.java, 2001)
         assertTrue(screen.shows("1.商品质量问题\n2.部分白菜叶子腐烂"))
         assertTrue(screen.shows("拒绝退货") && screen.shows("同意退货"))
         screen.back().pause().open(ReturnDetailsActivity::class.java, 2002)
@@ -180,7 +169,7 @@ class OrderLinesTest {
 
     @Test
     fun confirmReturnAndRefundFromBalance() {
-        val screen = home()
+        val screen = AppHost.home()
         val balance = screen.text(R.id.tv_price_main)
         screen.open(ReturnDetailsActivity::class.java, 2002).clickText("确认退货并退款")
         val pop = screen.popup()
@@ -201,7 +190,7 @@ class OrderLinesTest {
     /** WeChat refund: the server makes an unpaid pay order for the app's PayReq; the return stays open until paid. */
     @Test
     fun confirmReturnAndChooseWeChatBuildsAPayOrder() {
-        val screen = home().open(ReturnDetailsActivity::class.java, 2002).clickText("确认退货并退款")
+        val screen = AppHost.home().open(ReturnDetailsActivity::class.java, 2002).clickText("确认退货并退款")
         screen.tap(screen.popup(), R.id.tv_confirm_prompt)
         val pay = screen.waitFor("refund options") {
             (activity as ReturnDetailsActivity).supportFragmentManager.findFragmentByTag("returnmoney") != null

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
 import apphost.Screen
 import com.flyco.tablayout.SlidingTabLayout
-import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.order.OrderActivity
 import com.zensatia.supplier.activity.order.OrderDetailsActivity
 import com.zensatia.supplier.activity.order.ReturnActivity
@@ -40,14 +39,6 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every seed row of a tab
 class OrdersTest {
 
-    private fun home(): Screen {
-        SharedPreferenceUtil.SaveData("isFirst", true)
-        val screen = AppHost.launch()
-        screen.type(R.id.edit_login_account, "13800000000").type(R.id.edit_login_pwd, "123456")
-            .click(R.id.iv_login_submit)
-        return screen.waitFor("home") { activity is MainActivity && shows("鲜丰果蔬供应") }
-    }
-
     /** What tab i of the order/return pager shows. */
     private fun Screen.tab(i: Int): List<String> {
         val f = (view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(i)
@@ -56,7 +47,7 @@ class OrdersTest {
 
     /** A details screen, started from home with the intent the list row uses (C1/E1 row tap). */
     private fun open(cls: Class<*>, id: Int): Screen {
-        val screen = home()
+        val screen = AppHost.home()
         screen.activity.startActivity(Intent(screen.activity, cls).putExtra("orderId", id))
         return screen.waitFor("details $id") { activity.javaClass == cls }.settle()
     }
@@ -70,7 +61,7 @@ class OrdersTest {
 
     @Test
     fun orderTabsListServerRowsAndSearchFilters() {
-        val screen = home().click(R.id.cl_wait_send_main)
+        val screen = AppHost.home().click(R.id.cl_wait_send_main)
         assertTrue(screen.activity is OrderActivity)
         screen.waitFor("待发货 rows") { tab(1).contains("SO20240616000102") }
         assertTrue(screen.tab(1).contains("待发货"))
@@ -90,7 +81,7 @@ class OrdersTest {
 
     @Test
     fun loadMoreStopsAtTheServersPageCount() {
-        val screen = home().click(R.id.tv_all_order_main)
+        val screen = AppHost.home().click(R.id.tv_all_order_main)
         val tab = (screen.view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(0).requireView()
         val rows = tab.findViewById<RecyclerView>(R.id.rv_order).adapter!!
         val more = tab.findViewById<SmartRefreshLayout>(R.id.refresh_order)
@@ -171,7 +162,7 @@ class OrdersTest {
 
     @Test
     fun returnTabsListRowsByState() {
-        val screen = home().click(R.id.cl_return_main)
+        val screen = AppHost.home().click(R.id.cl_return_main)
         assertTrue(screen.activity is ReturnActivity)
         screen.waitFor("return tabs") {
             tab(0).contains("TH20240615000002") && tab(1).contains("TH20240612000003") && tab(2).contains("TH20240611000004")

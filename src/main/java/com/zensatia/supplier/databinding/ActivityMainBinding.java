@@ -341,9 +341,9 @@ public final class ActivityMainBinding implements ViewBinding {
       // throws ClassCastException.
       return new ActivityMainBinding((RelativeLayout) rootView, clCompleteMain, clEvelateMain,
           clReturnMain, clSendingMain, clWaitSendMain, homeExampleStatusContent, homeExampleStatusIv,
-          homeExampleStatusTv, homeExampleSubmit, ivCompleteMain, ivEvelateMain, ivHeadMain, ivReturnMain, ivSendingMain,
-          ivSetMain, ivWaitSendMain, myWallet, permissionMessage, permissionOverlay, rlStatus,
-          rvMain, tvAllOrderMain, tvNameMain, tvOrderNumMain, tvPriceMain);
+          homeExampleStatusTv, homeExampleSubmit, ivCompleteMain, ivEvelateMain, ivHeadMain,
+          ivReturnMain, ivSendingMain, ivSetMain, ivWaitSendMain, myWallet, permissionMessage,
+          permissionOverlay, rlStatus, rvMain, tvAllOrderMain, tvNameMain, tvOrderNumMain, tvPriceMain);
     }
     // With several views missing, only the first in check order is named. For example, if
     // cl_complete_main and tv_price_main are both absent, cl_complete_main is reported. An id
