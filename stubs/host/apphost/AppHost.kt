@@ -135,6 +135,8 @@ class Screen(first: Intent) {
             return
         }
         stack.lastOrNull()?.controller?.pause()?.stop()
+        // A new task in place of the old one: every activity of the old task goes.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.controller.get().finish() }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
         stack.add(Entry(Robolectric.buildActivity(cls, Intent(intent)).setup(), intent, requestCode))
@@ -191,6 +193,12 @@ class Screen(first: Intent) {
             worked = true
         }
         return worked
+    }
+
+    /** A rotation: the system recreates the current activity, and its fragments, from their saved state. */
+    fun rotate(): Screen {
+        stack.last().controller.recreate()
+        return settle()
     }
 
     /** The app's own Back: the activity's onBackPressed, then what it starts or finishes. */

@@ -464,7 +464,7 @@ class ShopApi {
             if (n > 0) rows.add(obj("id", i(g, "id"), "name", s(g, "name"), "image", a(g, "image"),
                     "is_delete", i(g, "is_delete"), "goods_comment", String.valueOf(n)));
         }
-        return page(rows, r, false);
+        return page(rows, r, true);
     }
 
     private JsonElement comments(Req r) {

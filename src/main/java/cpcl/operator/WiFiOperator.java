@@ -115,12 +115,16 @@ public class WiFiOperator implements IPort {
                 @Override
                 public void run() {
                     host = ip;
-                    port = Integer.parseInt(portNamber);
+                    try {
+                        port = Integer.parseInt(portNamber);
+                    } catch (NumberFormatException e) {
+                        port = 0;
+                    }
                     opening = true;
                     connected = false;
                     openResult = -1;
-                    // An empty host or a port of 0 or less skips connecting, so the result stays
-                    // -1.
+                    // An empty host or a port of 0 or less (or no number) skips connecting, so
+                    // the result stays -1.
                     if (host.length() > 0 && port > 0) {
                         try {
                             socket = new Socket();
@@ -270,10 +274,10 @@ public class WiFiOperator implements IPort {
                         wait = timeout+1;
                     } else {
                         try {
-                            // Polls in tenths of the timeout: 3000 ms sleeps 300 ms per round,
-                            // about ten rounds.
-                            Thread.sleep(timeout/10);
-                            wait+=timeout/10;
+                            // Polls in tenths of the timeout, at least 1 ms: 3000 ms sleeps
+                            // 300 ms per round, about ten rounds.
+                            Thread.sleep(Math.max(timeout/10, 1));
+                            wait+=Math.max(timeout/10, 1);
                         } catch (InterruptedException e) {
                             break;
                         }

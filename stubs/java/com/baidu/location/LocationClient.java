@@ -9,10 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,17 +40,6 @@ public class LocationClient {
 
     public LocationClient(Context context) {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-        // The app never calls stop(), so a screen that owns this client stops it when destroyed.
-        if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
-                @Override
-                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        stop();
-                    }
-                }
-            });
-        }
     }
 
     public static void setAgreePrivacy(boolean agree) {

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Start and account jobs (A1, A3) and the rules they rest on, through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,8 @@ class AccountTest {
         screen.waitFor("home") { activity is MainActivity && shows("鲜丰果蔬供应") }
         assertTrue(screen.dump(), screen.shows("1500.00"))
         assertFalse(SharedPreferenceUtil.getStringData("token").isNullOrEmpty())
+        // This build is not debuggable: the login form, password included, is not logged.
+        assertTrue(ShadowLog.getLogsForTag("okhttp").none { it.msg.contains("password=123456") })
         assertEquals("1", SharedPreferenceUtil.getStringData("shop_id"))
     }
 
@@ -96,5 +99,7 @@ class AccountTest {
         home.waitFor("login after deletion") { activity is LoginActivity }
         home.type(R.id.edit_login_account, "13900000077").type(R.id.edit_login_pwd, "abcdef").click(R.id.iv_login_submit)
         home.waitFor("refusal") { toast() == "账号不存在" && activity is LoginActivity }
+        // Back leaves the app: no screen of the deleted account is left beneath.
+        assertTrue(home.back().dump(), home.activity is LoginActivity)
     }
 }

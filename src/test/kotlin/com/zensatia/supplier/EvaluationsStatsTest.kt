@@ -154,6 +154,8 @@ class EvaluationsStatsTest {
         val before = payments().size()
         screen.click(R.id.recharge_submit).settle()
         assertEquals(before, payments().size())
+        screen.type(R.id.recharge_money, ".").click(R.id.recharge_submit).settle()
+        assertEquals(before, payments().size())
         screen.type(R.id.recharge_money, "2.1").click(R.id.recharge_submit)
         screen.waitFor("recharge order") { payments().size() == before + 1 }
         val order = payments().last().asJsonObject

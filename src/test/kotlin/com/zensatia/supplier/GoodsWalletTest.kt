@@ -14,6 +14,7 @@ import apphost.AppHost
 import apphost.Screen
 import apphost.text
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelectorActivity
 import com.zensatia.supplier.activity.MainActivity
 import com.zensatia.supplier.activity.bank.AddBankActivity
 import com.zensatia.supplier.activity.bank.BankManagerActivity
@@ -177,8 +178,12 @@ class GoodsWalletTest {
     fun newGoodWithCategoryLevelAndPicturesGoesToReview() {
         grantStorage()
         val screen = AppHost.home().clickText("商品管理").clickText("添加商品")
+        AppHost.server!!.db { db -> db.getAsJsonArray("categories")[2].asJsonObject.remove("son") }
         screen.type(R.id.edit_commodityName, "红薯").click(R.id.tv_commodity_category)
-        screen.waitFor("categories") { activity is CategorySelectActivity && shows("柑橘") }.clickText("柑橘")
+        // A category without sons shows none.
+        screen.waitFor("categories") { activity is CategorySelectActivity && shows("柑橘") }.clickText("粮油副食")
+        assertFalse(screen.dump(), screen.shows("柑橘"))
+        screen.clickText("水果").clickText("柑橘")
         screen.click(R.id.tv_commodity_level).waitFor("levels") { activity is ActivityLevelSelectActivity && shows("特级") }
         screen.clickText("特级").click(R.id.level_select_submit)
         assertTrue(screen.dump(), screen.activity is CommodityAddActivity)
@@ -257,6 +262,11 @@ class GoodsWalletTest {
     fun addedToolIsListedAndDeleteRemovesIt() {
         grantStorage()
         val screen = AppHost.home().clickText("工具管理").clickText("添加工具")
+        // A cancelled picker leaves the add button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.view<RecyclerView>(R.id.rv_add_tool).getChildAt(0).tap(R.id.item_iv_infopic)
+        screen.waitFor("picture picker") { activity is PictureSelectorActivity }.back().settle(quietMs = 900)
+        assertEquals(1, screen.view<RecyclerView>(R.id.rv_add_tool).adapter!!.itemCount)
         screen.type(R.id.et_name_add_tool, "保温箱").type(R.id.et_price_add_tool, "12.5")
         screen.pictures(R.id.rv_add_tool).click(R.id.bnt_submit_add_tool)
         screen.waitFor("tool listed") { activity is ToolManagerActivity && shows("保温箱") }
@@ -289,7 +299,7 @@ class GoodsWalletTest {
         assertTrue(screen.dump(), screen.activity is ReflectActivity)
         assertEquals("当前余额$balance", screen.text(R.id.reflect_blance))
         assertFalse(screen.view<View>(R.id.recharge_submit).isEnabled)
-        screen.click(R.id.ll_top)
+        screen.click(R.id.reflect_bankcard)
         val chooser = ((screen.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("wallet") as DialogFragment).dialog!!
         val cards = chooser.findViewById<RecyclerView>(R.id.dialog_recharge_recycler)
         row(cards, R.id.item_recharge_bank, "中国建设银行").tap(R.id.item_recharge_rl)

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apphost.AppHost
@@ -41,6 +42,7 @@ import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -222,12 +224,21 @@ class HomeShippingTest {
 
     @Test
     fun fastShippingFiltersByKeywordAndArea() {
+        // Every line of 富士苹果 (2 orders, 6 goods) is shipped: its row is marked sent, 2 of 2 orders.
+        AppHost.startServer().db { db -> db.getAsJsonArray("orders").flatMap { it.asJsonObject.getAsJsonArray("detail") }
+            .map { it.asJsonObject }.filter { it["goods_name"].asString == "富士苹果" }.forEach { it.addProperty("is_confirm_send", 1) } }
         val screen = AppHost.home().clickText("极速发货")
         val all = listOf("富士苹果", "黄瓜", "砂糖橘", "大白菜")
         val root = screen.waitFor("goods to ship") { activity is SendActivity && names(activity.window.decorView, R.id.tv_name_send) == all }
             .activity.window.decorView
+        fun sent(name: String): TextView = root.findViewById<RecyclerView>(R.id.rv_lable).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .first { it.text(R.id.tv_name_send) == name }.findViewById(R.id.tv_state_send)
+        val theme = ContextCompat.getColor(screen.activity, R.color.themeColor)
+        assertEquals("已发货：2/2", sent("富士苹果").text.toString())
+        assertEquals(theme, sent("富士苹果").currentTextColor)
         screen.type(R.id.et_search_lable, "黄").click(R.id.tv_search_lable)
         screen.waitFor("keyword") { names(root, R.id.tv_name_send) == listOf("黄瓜") }
+        assertNotEquals(theme, sent("黄瓜").currentTextColor)
         screen.type(R.id.et_search_lable, "").waitFor("cleared") { names(root, R.id.tv_name_send) == all }
         screen.click(R.id.tv_addr_filter).chooseArea((screen.activity as SendActivity).supportFragmentManager, "辛集市")
         screen.waitFor("area") { names(root, R.id.tv_name_send) == listOf("砂糖橘") }

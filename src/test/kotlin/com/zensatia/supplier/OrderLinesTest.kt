@@ -1,6 +1,8 @@
 package com.zensatia.supplier
 
+import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -112,6 +114,11 @@ class OrderLinesTest {
     fun attachToolsToOrder() {
         val screen = AppHost.home().open(OrderDetailsActivity::class.java, 1001)
         assertFalse(screen.shows("周转筐"))
+        // Rotated while open, the dialog comes back without its data: confirming only closes it.
+        screen.click(R.id.iv_order_detail_addtool).rotate()
+        val restored = (screen.activity as OrderDetailsActivity).supportFragmentManager.findFragmentByTag("tool") as DialogFragment
+        screen.tap(restored.dialog!!.window!!.decorView, R.id.tv_confirm_addtool)
+        assertTrue(screen.dump(), screen.activity is OrderDetailsActivity && !restored.isAdded)
         screen.click(R.id.iv_order_detail_addtool)
         val dialog = (screen.activity as OrderDetailsActivity).supportFragmentManager.findFragmentByTag("tool") as DialogFragment
         val root = dialog.dialog!!.window!!.decorView
@@ -132,10 +139,18 @@ class OrderLinesTest {
             val f = (view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(2)
             Screen.visibleTexts(f.requireView()).any { it.text.toString() == "查看物流" }
         }
+        val locations = shadowOf(screen.activity.getSystemService(LocationManager::class.java))
+        shadowOf(screen.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val before = locations.locationUpdateListeners.toSet()
         screen.clickText("查看物流")
         screen.waitFor("track") { activity is LookLogisticsActivity && shows("商家已发货，送往放货点：晋州市东关大街1号") }
         assertTrue(screen.shows("鲜丰果蔬供应"))
         assertFalse(screen.view<View>(R.id.tv_null).isShown)
+        // The map's location updates run while the screen is open and stop when it is left.
+        assertFalse(before.containsAll(locations.locationUpdateListeners))
+        screen.back()
+        assertTrue(before.containsAll(locations.locationUpdateListeners))
     }
 
     @Test

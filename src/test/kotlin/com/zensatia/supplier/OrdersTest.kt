@@ -171,6 +171,9 @@ class OrdersTest {
         assertTrue(screen.tab(1).contains("退货完成"))
         assertTrue(screen.tab(2).contains("拒绝退货"))
         assertFalse(screen.tab(0).contains("TH20240611000004"))
+        // A row's time is its state's: return 2003 completed on 06-13, 2004 refused at application on 06-11.
+        assertTrue(screen.tab(1).contains("2024-06-13 09:00:00"))
+        assertTrue(screen.tab(2).contains("2024-06-11 16:00:00"))
         // The returned tab's date filter: none on 2024-06-11, TH…0003 on 2024-06-12.
         val date = (screen.clickText("已退货").view<ViewPager>(R.id.vp_order).adapter as TabFragmentAdapter).getItem(1)
             .requireView().findViewById<View>(R.id.lv_time_recycle)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apphost.AppHost
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The shop profile form with its pictures and position (M1), and the avatar change (M3). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,9 @@ class ProfileTest {
 
     private fun Screen.submitEnabled() = view<View>(R.id.tv_mineInfo_submit).isEnabled
 
+    /** BaseActivity drops a second start of the same screen within 500 ms: the user pauses first. */
+    private fun Screen.pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
     @Test
     fun newShopIsSubmittedForReviewWithItsPicturesAndPosition() {
         AppHost.newAccount("13712340009")
@@ -63,31 +68,47 @@ class ProfileTest {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         screen.type(R.id.edit_shopName, "晋州鲜果").type(R.id.edit_shopPhone, "13712340009")
             .type(R.id.edit_realName, "赵六").type(R.id.edit_addr, "东关大街8号")
+        // A town and village chosen in 辛集市 go when the district changes.
+        screen.click(R.id.tv_mine_city).waitFor("regions") { activity is AddrCitySelectorActivity && shows("河北省") }
+        screen.clickText("河北省").waitFor("districts") { shows("辛集市") }
+        screen.clickText("辛集市").clickText("确定")
+        screen.click(R.id.tv_info_twon).waitFor("towns") { activity is AddrTownSelectorActivity && shows("辛集镇") }
+        screen.clickText("辛集镇").waitFor("villages") { shows("南关村") }
+        screen.clickText("南关村").clickText("确定").pause()
         screen.click(R.id.tv_mine_city).waitFor("regions") { activity is AddrCitySelectorActivity && shows("河北省") }
         screen.clickText("河北省").waitFor("first city and district") { shows("石家庄市") && shows("晋州市") }
         screen.clickText("确定")
-        screen.click(R.id.tv_info_twon).waitFor("towns") { activity is AddrTownSelectorActivity && shows("晋州镇") }
+        assertEquals("", screen.text(R.id.tv_info_twon))
+        // A village of the town tapped before is not kept for the town confirmed.
+        screen.pause().click(R.id.tv_info_twon).waitFor("towns") { activity is AddrTownSelectorActivity && shows("总十庄镇") }
+        screen.clickText("总十庄镇").waitFor("villages") { shows("总十庄村") }
+        screen.clickText("总十庄村").clickText("晋州镇").waitFor("villages") { shows("东关村") }
+        screen.clickText("确定")
+        assertEquals("晋州镇", screen.text(R.id.tv_info_twon))
+        screen.pause().click(R.id.tv_info_twon).waitFor("towns") { activity is AddrTownSelectorActivity && shows("晋州镇") }
         screen.clickText("晋州镇").waitFor("villages") { shows("东关村") }
         screen.clickText("东关村").clickText("确定")
         screen.click(R.id.tv_info_zone).waitFor("markets") { activity is AddrZoneSelectorActivity && shows("东关农贸市场") }
         screen.clickText("东关农贸市场").clickText("确定")
         assertEquals("晋州镇东关村", screen.view<android.widget.TextView>(R.id.tv_info_twon).text.toString())
-        screen.view<RecyclerView>(R.id.rlv_shopPic).getChildAt(0).performClick()
-        screen.pick(AppHost.picture(), AppHost.picture())
-        for (id in listOf(R.id.infopic_just, R.id.infopic_back)) {
+        for (id in listOf(R.id.infopic_just, R.id.infopic_back, R.id.iv_mine_totu)) {
             assertFalse(screen.submitEnabled())
             screen.click(id).pick(AppHost.picture())
         }
         screen.settle()
-        assertFalse(screen.submitEnabled()) // no avatar yet
-        screen.click(R.id.iv_mine_totu).pick(AppHost.picture()).waitFor("all there") { submitEnabled() }
+        assertFalse(screen.submitEnabled()) // no shop pictures yet
+        // Eight shop pictures, picked last, fill the grid; the first is deleted and the seven left are sent.
+        screen.view<RecyclerView>(R.id.rlv_shopPic).getChildAt(0).performClick()
+        screen.pick(*Array(8) { AppHost.picture() })
+        screen.view<RecyclerView>(R.id.rlv_shopPic).getChildAt(0).findViewById<View>(R.id.item_iv_info_delete).performClick()
+        screen.waitFor("all there") { submitEnabled() }
         screen.click(R.id.tv_mineInfo_submit).waitFor("sent") { activity is MainActivity }
         assertEquals(0, SharedPreferenceUtil.getIntData("is_review"))
         val shop = AppHost.server!!.db { db ->
             db.getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_name"].asString == "晋州鲜果" }
         }
         assertEquals("38.031400,115.044100", shop["latitude"].asString + "," + shop["longitude"].asString)
-        assertEquals("130183100201 11 2", "${shop["village_id"].asString} ${shop["area_zone_market_id"].asString} " +
+        assertEquals("130183100201 11 7", "${shop["village_id"].asString} ${shop["area_zone_market_id"].asString} " +
             shop.getAsJsonArray("shop_image").size())
         assertTrue(shop["shop_id_card_back"].asString.contains("/files/"))
     }

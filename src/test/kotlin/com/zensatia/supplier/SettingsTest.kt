@@ -186,11 +186,16 @@ class SettingsTest {
         screen.view<RecyclerView>(R.id.feedback_rlv).getChildAt(0).performClick()
         screen.pick(AppHost.picture(), AppHost.picture())
         screen.waitFor("pictures shown") { view<RecyclerView>(R.id.feedback_rlv).adapter!!.itemCount == 3 }
+        // Picked again, eight in place of the two, then one deleted: the seven left are sent.
+        screen.view<RecyclerView>(R.id.feedback_rlv).getChildAt(0).performClick()
+        screen.pick(*Array(8) { AppHost.picture() })
+        screen.waitFor("eight shown") { view<RecyclerView>(R.id.feedback_rlv).adapter!!.itemCount == 8 }
+        screen.view<RecyclerView>(R.id.feedback_rlv).getChildAt(1).findViewById<View>(R.id.item_iv_info_delete).performClick()
         screen.settle().click(R.id.feedback_submit)
             .waitFor("sent") { toast() == "您的意见已经反馈到后台" && activity is SettingActivity }
         val sent = AppHost.server!!.db { it.getAsJsonArray("feedbacks").last().asJsonObject }
         assertEquals("标签打印不全", sent["advice_problem_describe"].asString)
-        assertEquals(2, sent.getAsJsonArray("advice_problem_image").size())
+        assertEquals(7, sent.getAsJsonArray("advice_problem_image").size())
     }
 
     @Test
@@ -199,6 +204,8 @@ class SettingsTest {
         screen.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()
         screen.waitFor("login") { activity is LoginActivity }
         assertEquals("", SharedPreferenceUtil.getStringData("token"))
+        // Back leaves the app: no screen of the old session is left beneath.
+        assertTrue(screen.back().dump(), screen.activity is LoginActivity)
     }
 
     @Test

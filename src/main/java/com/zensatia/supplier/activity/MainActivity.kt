@@ -843,12 +843,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
             }
 
             "RESET_LOGIN" -> {
-                // Opens login and clears the saved token, get_wd_id and review state. It does not
-                // finish this activity, and the in-memory is_review keeps its old value.
+                // Opens login and clears the saved token, get_wd_id and review state, here and in
+                // memory. It does not finish this activity.
                 startActivity(Intent(mContext, LoginActivity::class.java))
                 SharedPreferenceUtil.SaveData("token", "")
                 SharedPreferenceUtil.SaveData("get_wd_id", "")
                 SharedPreferenceUtil.SaveData("is_review", -1)
+                is_review = -1
             }
 
             "REFRESH_BALANCE" -> {

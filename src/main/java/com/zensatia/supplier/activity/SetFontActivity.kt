@@ -21,13 +21,13 @@ class SetFontActivity : BaseActivity<ActivitySetFontBinding>() {
             // Keeps pos within 0..list.size-1, so the last scale cannot be passed.
             if (pos < list.size-1){
                 pos++
-                MyApplication().setAppFontSize(list[pos])
+                (application as MyApplication).setAppFontSize(list[pos])
             }
         }
         binding.btnSmall.setOnClickListener{
             if (pos > 0){
                 pos--
-                MyApplication().setAppFontSize(list[pos])
+                (application as MyApplication).setAppFontSize(list[pos])
             }
         }
     }

@@ -133,11 +133,12 @@ class UpLoadPicActivity : FragmentActivity() , View.OnClickListener{
     }
 
     /**
-     * Coming back from any other screen, including the picker, closes this sheet.
+     * Coming back from any other screen, including the picker, closes this sheet; the finish is
+     * posted, so the picker's result is set first and goes back with it.
      */
     override fun onRestart() {
         super.onRestart()
-        finish()
+        window.decorView.post { finish() }
     }
 
 

@@ -55,9 +55,10 @@ class Add_Tool_Dialog : DialogFragment() {
         }
         bindView.tvConfirmAddtool.setOnClickListener {
             dismiss()
-            // The listener must be set through setData before confirming, or this throws. The
-            // adapter is always set by then, because onCreateDialog creates it.
-            onSelectListener!!.onSelect(it,adapter!!.toolsHave)
+            // Without setData (a dialog recreated by the system) there is no listener, and
+            // confirming only closes it. The adapter is always set by then, because
+            // onCreateDialog creates it.
+            onSelectListener?.onSelect(it,adapter!!.toolsHave)
         }
         // The adapter is built from list and tools as they are now, so call setData before the
         // dialog is created.

@@ -64,10 +64,9 @@ class Recharge_Discount_Dialog : DialogFragment() {
 
         adapter = RechargeAdapter(list, requireActivity())
         adapter!!.onItemClick = {
-            // it is the clicked position in list. The listener is force-unwrapped, so setData must
-            // have supplied a non-null one before any click. Picking an item leaves the dialog
-            // open.
-            onSelectItemListener!!.onSelect(list[it].id,list[it].bank_name)
+            // it is the clicked position in list. Without a listener from setData, a click does
+            // nothing. Picking an item leaves the dialog open.
+            onSelectItemListener?.onSelect(list[it].id,list[it].bank_name)
         }
         var linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL

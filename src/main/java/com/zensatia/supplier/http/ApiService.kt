@@ -283,7 +283,7 @@ interface ApiService {
      * 获取商品评价面板统计
      */
     @GET("v2/supplier/shop-goods-comment")
-    fun shopGoodsComment(): Observable<BaseBean<EvelateBean>>
+    fun shopGoodsComment(@Query("page") page: Int): Observable<BaseBean<EvelateBean>>
 
     /**
      * 获取商品评价列表
@@ -387,7 +387,7 @@ interface ApiService {
      * 银行卡管理
      */
     @GET("v2/supplier/shop-bank-card")
-    fun getBankManagerList(): Observable<BaseBean<BankManagerBean>>
+    fun getBankManagerList(@Query("page") page: Int = 1): Observable<BaseBean<BankManagerBean>>
 
     /**
      * 获取银行列表
@@ -501,7 +501,7 @@ interface ApiService {
      * 获取可发工具列表
      */
     @GET("v2/supplier/shop-tool")
-    fun toolList(): Observable<BaseBean<ToolListBean>>
+    fun toolList(@Query("page") page: Int = 1): Observable<BaseBean<ToolListBean>>
 
     /**
      * 添加工具

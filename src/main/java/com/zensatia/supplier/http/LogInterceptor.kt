@@ -1,6 +1,7 @@
 package com.zensatia.supplier.http
 
 import android.util.Log
+import com.blankj.utilcode.util.AppUtils
 
 import java.io.IOException
 import java.nio.charset.Charset
@@ -11,7 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 /**
- * @Description   日志拦截器
+ * @Description   日志拦截器; only a debuggable build logs, since requests carry cookies and passwords
  */
 class LogInterceptor : Interceptor {
 
@@ -20,6 +21,7 @@ class LogInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        if (!AppUtils.isAppDebug()) return chain.proceed(request)
         val requestBody = request.body
         var body: String? = null
         Log.e(TAG, "request:" + request)

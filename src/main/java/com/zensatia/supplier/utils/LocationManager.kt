@@ -75,8 +75,9 @@ class LocationManager(private val context: Context) {
         }
 
         try {
-            // A cached fix can be reported at once, before any network update arrives.
-            getLastKnownLocation()?.let { callData(it) }
+            // A cached fix can be reported at once, before any network update arrives; then the
+            // listener is no longer needed.
+            getLastKnownLocation()?.let { callData(it); locationManager.removeUpdates(myLocationListener) }
         }catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -72,7 +72,7 @@ class BankManagerActivity : BaseActivity<ActivityBankManagerBinding>(), View.OnC
 
     private fun initData() {
         LoadUtils.show(this)
-        HttpUtils.getInstance().getBankManagerList()
+        HttpUtils.getInstance().getBankManagerList(page)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<BankManagerBean>() {
                 override fun onSuccess(bean: BankManagerBean?, msg: String) {
@@ -91,6 +91,9 @@ class BankManagerActivity : BaseActivity<ActivityBankManagerBinding>(), View.OnC
                 }
                 override fun onFailure(errCode: Any, msg: String) {
                     LoadUtils.hide()
+                    // The page that failed is asked for again by the next load-more.
+                    if (page > 1) page--
+                    binding.refreshBankManager.closeHeaderOrFooter()
                 }
             })
     }

@@ -157,6 +157,7 @@ class BluetoothActivity : BaseActivity<ActivityBluetoothBinding>() {
             // 蓝牙被打开
             if (resultCode == Activity.RESULT_OK) {
                 getDeviceList()
+                discoveryDevice()
             } else {
                 Toast.makeText(this, "蓝牙没有开启", Toast.LENGTH_SHORT).show();
             }

@@ -96,8 +96,7 @@ class CategorySelectActivity : BaseActivity<ActivityCategorySelectBinding>() {
                         listsLeft.addAll(bean)
                         listsLeft[0].check = true
                         adapter_left.notifyDataSetChanged()
-                        // initright dereferences son with !!, so it is only called when the first
-                        // category has a son list.
+                        // The right pane is only filled when the first category has a son list.
                         listsLeft[0].son?.let { initright(0) }
                     }
                 }
@@ -109,12 +108,12 @@ class CategorySelectActivity : BaseActivity<ActivityCategorySelectBinding>() {
     }
 
     /**
-     * Requires listsLeft[position].son to be non-null. Clearing and refilling the same list keeps
+     * A null son list leaves the right pane empty. Clearing and refilling the same list keeps
      * the instance the right adapter was built with.
      */
     private fun initright(position: Int) {
         listsRight.clear()
-        listsRight.addAll(listsLeft[position].son!!)
+        listsRight.addAll(listsLeft[position].son.orEmpty())
         adapter_right.notifyDataSetChanged()
     }
 

@@ -41,8 +41,9 @@ class EvelateActivity : BaseActivity<FragmentLableBinding>() {
         // is already shown.
         if (page==1){
             list.clear()
+            adapter.notifyDataSetChanged()
         }
-        HttpUtils.getInstance().shopGoodsComment()
+        HttpUtils.getInstance().shopGoodsComment(page)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<EvelateBean>() {
                 override fun onSuccess(bean: EvelateBean?, msg: String) {
@@ -62,6 +63,9 @@ class EvelateActivity : BaseActivity<FragmentLableBinding>() {
 
                 override fun onFailure(errCode: Any, msg: String) {
                     dismissLoadingDialog()
+                    // The page that failed is asked for again by the next load-more.
+                    if (page > 1) page--
+                    binding.refreshLable.closeHeaderOrFooter()
                 }
             })
     }

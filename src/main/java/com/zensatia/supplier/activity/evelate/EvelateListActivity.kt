@@ -34,9 +34,9 @@ class EvelateListActivity : BaseActivity<ActivityEvelateListBinding>() {
     }
 
     private fun initData() {
-        // Page 1 starts a fresh result set, so earlier rows are dropped. Later pages append to
-        // what is already shown.
-        if (page == 1)list.clear()
+        // Page 1 starts a fresh result set, so earlier rows are dropped (and the list is told).
+        // Later pages append to what is already shown.
+        if (page == 1) { list.clear(); adapter.notifyDataSetChanged() }
         val map = HashMap<String, Any>()
         map["page"] = page
         // A missing goods_id falls back to 0 and is sent as a string.
@@ -70,6 +70,9 @@ class EvelateListActivity : BaseActivity<ActivityEvelateListBinding>() {
 
                 override fun onFailure(errCode: Any, msg: String) {
                     LogUtils.e(msg)
+                    // The page that failed is asked for again by the next load-more.
+                    if (page > 1) page--
+                    binding.refreshEvelateList.closeHeaderOrFooter()
                 }
 
             })

@@ -142,12 +142,16 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
     var province_id = "0"
     var city_id = ""
     private fun getCity() {
-        // Emptied before the request, so rows from the previous province are never merged with the
-        // new ones.
+        // Emptied before the request and again on each answer, so rows from the previous province
+        // are never merged with the new ones. The chosen names are cleared like in getDistrict.
         beans_city.clear()
+        StrCity=""
+        StrDistrict=""
+        districtId=""
         HttpUtils.getInstance().getCity(province_id).compose(NetworkScheduler.compose(this))
                 .subscribe(object : BaseObserver<List<ProvinceCityDistrictBean>?>() {
                     override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
+                        beans_city.clear()
                         beans_city.addAll(bean!!)
                         if (beans_city.size > 0) {
                             StrCity = beans_city[0].city_name.toString()
@@ -184,6 +188,7 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
         HttpUtils.getInstance().getDistrict(city_id).compose(NetworkScheduler.compose(this))
                 .subscribe(object : BaseObserver<List<ProvinceCityDistrictBean>?>() {
                     override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
+                        beans_district.clear()
                         beans_district.addAll(bean!!)
                         // With at least one row, the first district is preselected so confirming
                         // right away still returns an id.

@@ -115,9 +115,11 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
     }
 
     private fun getVillage() {
-        // The previous town's villages are removed before the new town's villages are requested,
-        // so the two lists never merge.
+        // The previous town's villages and chosen village are removed before the new town's
+        // villages are requested, so the two lists never merge and no old village comes back.
         beans_village!!.clear()
+        StrVillage = ""
+        village_id = ""
         HttpUtils.getInstance().getVillage(town_id)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<List<ProvinceCityDistrictBean>>() {

@@ -156,12 +156,13 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         }
 
         adapter.onItemChildClickDelete = {
-            // While the placeholder sits at index 0 of selectList_shop_copy, selectList_shop holds
-            // the same pictures without it, so adapter position n maps to n - 1 there. For
-            // example, deleting position 3 removes copy[3] and shop[2].
-            selectList_shop_copy.removeAt(it)
-            selectList_shop.removeAt(it - 1)
+            // selectList_shop holds the same pictures as selectList_shop_copy without its
+            // placeholder (absent when 8 were picked), so the picture taken out of the copy is
+            // removed from it as that same object. The rest is uploaded again for newlist.
+            val media = selectList_shop_copy.removeAt(it)
+            selectList_shop.remove(media)
             adapter.notifyDataSetChanged()
+            getPicShop()
             IsSubmit()
         }
     }
@@ -274,11 +275,11 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
     }
 
     fun IsSubmit() {
-        // The submit button stays disabled until every text field, the zone, at least one shop
-        // picture, both ID images and the avatar are present. It is re-run after each edit, pick
-        // and upload.
+        // The submit button stays disabled until every text field, a valid mobile number, the
+        // zone, at least one uploaded shop picture, both ID images and the avatar are present. It
+        // is re-run after each edit, pick and upload.
         if (TextUtils.isEmpty(binding.editShopName.text.toString()) ||
-            (TextUtils.isEmpty(binding.editShopPhone.text.toString()) &&
+            (TextUtils.isEmpty(binding.editShopPhone.text.toString()) ||
                     !Utils.isMobileNO(binding.editShopPhone.text.toString())) ||
             TextUtils.isEmpty(binding.editRealName.text.toString()) ||
             TextUtils.isEmpty(binding.tvMineCity.text.toString()) ||
@@ -286,6 +287,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
             TextUtils.isEmpty(binding.editAddr.text.toString()) ||
             TextUtils.isEmpty(zoneId) ||
             selectList_shop.size == 0 ||
+            newlist.size == 0 ||
             TextUtils.isEmpty(base64_IDjust) ||
             TextUtils.isEmpty(base64_IDback) ||
             TextUtils.isEmpty(base64_Totu)
@@ -421,20 +423,24 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         val body: RequestBody? = Utils.pics(
             selectList_shop
         )
+        // newlist stays empty until this upload returns, so submit is disabled meanwhile rather
+        // than sending the urls of an earlier selection.
+        newlist.clear()
+        IsSubmit()
         if (body != null) {
             HttpUtils.getInstance().updatePic(body)
                 .compose(NetworkScheduler.compose(this))
                 .subscribe(object : BaseObserver<PicBean?>() {
 
                     override fun onSuccess(bean: PicBean?, msg: String) {
-                        // newlist is replaced only when this upload returns. Submit sends whatever
-                        // newlist holds at that moment.
                         newlist.clear()
                         newlist.addAll(bean!!.url)
+                        IsSubmit()
                     }
 
                     override fun onFailure(errCode: Any, msg: String) {
                         LogUtils.e(msg)
+                        Toasty.normal(this@MineInfoActivity, msg).show()
                     }
                 })
         }
@@ -444,7 +450,8 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
      * 压缩所选的身份证或头像图片，转为base64后上传
      */
     private fun getPicBase64() {
-
+        // The slot is fixed now, so another picture tapped before the upload returns keeps its own.
+        val type = SelsectType
         var file: File? = null
         if (SelsectType == 2) {
             // The Android Q copy path is preferred, and the plain path is the fallback. If both
@@ -487,10 +494,9 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                         .compose(NetworkScheduler.compose(this@MineInfoActivity))
                         .subscribe(object : BaseObserver<PicBaseBean?>() {
 
-                            // SelsectType is read when the upload returns, not when it started, so
-                            // the url goes to whichever slot is selected at that time.
+                            // The url goes to the slot that was selected when the upload started.
                             override fun onSuccess(bean: PicBaseBean?, msg: String) {
-                                if (SelsectType == 2) {
+                                if (type == 2) {
                                     // The base64_* fields end up holding the url returned by the
                                     // upload, not base64 data. IsSubmit and Submit only test and
                                     // send that url.
@@ -500,14 +506,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                                         base64_IDjust,
                                         binding.infopicJust
                                     )
-                                } else if (SelsectType == 3) {
+                                } else if (type == 3) {
                                     base64_IDback = bean!!.url
                                     GlideUtil.ShowImage(
                                         this@MineInfoActivity,
                                         base64_IDback,
                                         binding.infopicBack
                                     )
-                                } else if (SelsectType == 4) {
+                                } else if (type == 4) {
                                     base64_Totu = bean!!.url
                                     GlideUtil.ShowCircleImg(
                                         this@MineInfoActivity,
@@ -570,8 +576,8 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                     getPicBase64()
                 }
             }
-            // In edit mode the button state is rechecked right after a picture result. In the
-            // other modes it waits for the next change.
+            // In edit mode the button state is rechecked right after a picture result. In every
+            // mode it is rechecked again when the picture's upload returns.
             if (status == 1) {
                 IsSubmit()
             }
@@ -580,6 +586,14 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
         // code.
         if (data != null && requestCode == REQUEST_CODE && resultCode == RESULT_CODE_PROVINCE) {
             binding.tvMineCity.setText(data.getStringExtra("province") + data.getStringExtra("city") + data.getStringExtra("district"))
+            // Town, village and zone belong to a district, so a new district drops them.
+            if (districtId != data.getStringExtra("districtId")) {
+                binding.tvInfoTwon.setText("")
+                villageId = ""
+                binding.tvInfoZone.setText("")
+                zoneId = ""
+                market_id = ""
+            }
             districtId = data.getStringExtra("districtId")
             IsSubmit()
         }

@@ -81,8 +81,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() , View.OnClickL
 
     private fun submit() {
         // The entered amount is converted to cents and truncated toward zero. For example "12.34"
-        // gives 1234, and "12.345" gives 1234.
-        val money = binding.rechargeMoney.text.toString().toBigDecimal().movePointRight(2).toInt().toString()
+        // gives 1234, and "12.345" gives 1234. A lone "." is no amount, so nothing is sent.
+        val money = (binding.rechargeMoney.text.toString().toBigDecimalOrNull() ?: return).movePointRight(2).toInt().toString()
         HttpUtils.getInstance().shopRecharge( money )
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<RechargeBean?>() {

@@ -91,7 +91,7 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
         if (p0==binding.reflectAll){
             // Fills in the whole current balance as the amount.
             binding.reflectNumber.setText(Utils.moneyFormat(MyWalletActivity.totalMoney))
-        }else if (p0==binding.llTop){
+        }else if (p0==binding.llTop||p0==binding.reflectBankcard||p0==binding.reflectMore){
             showDiscountDialot()
         }else if (p0==binding.rechargeSubmit){
             sendReflect()

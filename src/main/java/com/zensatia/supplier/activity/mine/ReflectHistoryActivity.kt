@@ -12,6 +12,7 @@ import com.zensatia.supplier.databinding.ActivityReflectHistoryBinding
 import com.zensatia.supplier.http.BaseObserver
 import com.zensatia.supplier.http.HttpUtils
 import com.zensatia.supplier.http.NetworkScheduler
+import com.zensatia.supplier.utils.Toasty
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -44,8 +45,8 @@ class ReflectHistoryActivity : BaseActivity<ActivityReflectHistoryBinding>() {
     private fun initEvent() {
         binding.reflectHistorySmart.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request and is not rolled back if the
-                // request fails.
+                // The page number is advanced before the request and rolled back if the request
+                // fails.
                 page++
                 initData()
             }
@@ -81,6 +82,9 @@ class ReflectHistoryActivity : BaseActivity<ActivityReflectHistoryBinding>() {
                     }
                 }
                 override fun onFailure(errCode: Any, msg: String) {
+                    if (page > 1) page--
+                    binding.reflectHistorySmart.closeHeaderOrFooter()
+                    Toasty.normal(this@ReflectHistoryActivity, msg).show()
                 }
             })
     }

@@ -31,6 +31,7 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
     private var mBaiduMap: BaiduMap? = null
     private val list = ArrayList<LookLogisticsDataBean>()
     private var way_number = ""
+    private lateinit var mLocationClient: LocationClient
     private val adapter: LookLogisticsAdapter by lazy { LookLogisticsAdapter(this, list) }
     override fun getViewBinding(): ActivityLooklogisticsBinding =
         ActivityLooklogisticsBinding.inflate(layoutInflater)
@@ -63,7 +64,7 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
         if (mBaiduMap != null) {
             mBaiduMap!!.setMyLocationEnabled(true)
         }
-        val mLocationClient = LocationClient(this)
+        mLocationClient = LocationClient(this)
         val option = LocationClientOption()
         option.setOpenGps(true)
         // bd09ll fixes use the same coordinate system as BaiduMap, so they are placed on the map
@@ -87,7 +88,7 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
             override fun onSuccess(bean: List<LookLogisticsDataBean>?, msg: String) {
                 // An empty result shows the empty view and returns. Only a non-empty result is
                 // appended to list.
-                if (bean?.isEmpty() == true) {
+                if (bean.isNullOrEmpty()) {
                     binding.tvNull.visibility =View.VISIBLE
                     binding.bluetoothRecycler.visibility =View.GONE
                     return
@@ -185,6 +186,7 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient.stop()
         binding.bmapView.onDestroy()
     }
 

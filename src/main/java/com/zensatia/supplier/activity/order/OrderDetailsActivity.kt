@@ -103,11 +103,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
 
     private fun initData() {
         showLoadingDialog()
-        // The lists are emptied before the request, and initData is run again after every
-        // successful action. Each reload therefore rebuilds list and tools from the server instead
-        // of appending to them.
+        // The lists are emptied (and the adapters told) before the request, and initData is run
+        // again after every successful action. Each reload therefore rebuilds list and tools from
+        // the server instead of appending to them.
         list.clear()
         tools.clear()
+        adapter.notifyDataSetChanged()
+        adapter_tool.notifyDataSetChanged()
         // The order id is read again on every reload. A missing extra gives 0, which is still sent
         // as "0".
         orderId = intent.getIntExtra("orderId", 0)
@@ -264,9 +266,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
                                 binding.permissionOverlay.visibility = View.GONE
 
                                 if (allGranted) {
-                                    // The location callback only stores lon/lat in preferences. It
-                                    // does not refresh the depot lists itself; the getInfo call
-                                    // below does that.
+                                    // The location callback stores lon/lat in preferences, then
+                                    // getInfo refreshes the depot lists near them.
                                     LocationManager(this)
                                         .startLocation { location ->
                                             SharedPreferenceUtil.SaveData(
@@ -277,8 +278,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
                                                 "latitude",
                                                 location.lat.toString()
                                             )
+                                            getInfo()
                                         }
-                                    getInfo()
                                 } else {
                                     Utils.showToast(
                                         "您拒绝了如下权限：" + deniedList

@@ -181,11 +181,10 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
                 goodAdapter.notifyDataSetChanged()
                 //订单照片
                 imgList.clear()
-                // Notification only happens when there are images.
                 if (bean.image.size > 0) {
                     imgList.addAll(bean.image)
-                    imgAdapter.notifyDataSetChanged()
                 }
+                imgAdapter.notifyDataSetChanged()
             }
 
             override fun onFailure(errCode: Any, msg: String) {

@@ -210,6 +210,7 @@ class SendActivity : BaseActivity<FragmentLableBinding>(), View.OnClickListener 
 
                 override fun onFailure(errCode: Any, msg: String) {
                     dismissLoadingDialog()
+                    binding.refreshLable.closeHeaderOrFooter()
                 }
             })
     }

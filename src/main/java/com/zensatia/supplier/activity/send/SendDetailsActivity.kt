@@ -311,10 +311,9 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         "${list[i].goods_price_when_send_out}",
                         object : PopSendEdit.setOnDialogClickListener {
                             override fun onClick(num: String, price: String) {
-                                // The price is sent in hundredths as the text of a Float, so
-                                // "12.5" goes out as "1250.0". A non-numeric entry throws
-                                // NumberFormatException from toFloat() before any request is made.
-                                editNumPrice(i, num, "${price.toFloat() * 100}")
+                                // The price is sent in hundredths through Utils.multiply, as in
+                                // the batch edit, so "12.5" goes out as "1250".
+                                editNumPrice(i, num, Utils.multiply(price, "100"))
                             }
 
                         })
@@ -652,6 +651,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                                             }
 
                                             override fun onFailure(errCode: Any, msg: String) {
+                                                Toasty.normal(this@SendDetailsActivity, msg).show()
                                             }
                                         })
                                 }
@@ -659,7 +659,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         }
 
                         override fun onFailure(errCode: Any, msg: String) {
-
+                            Toasty.normal(this@SendDetailsActivity, msg).show()
                         }
                     })
             }

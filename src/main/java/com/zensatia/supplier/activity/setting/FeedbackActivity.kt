@@ -89,6 +89,9 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
         adapter.onItemChildClickDelete = { position ->
             selectpics.removeAt(position)
             adapter.notifyDataSetChanged()
+            // The URLs of the last upload include the deleted picture, so the rest is uploaded again.
+            picBeans.clear()
+            if (selectpics.any { it.path != "default" }) updatePic()
         }
         adapter.onItemChildClick = { position ->
             selectpics.removeAt(position)
@@ -97,10 +100,10 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
         }
         adapter.onItemChildClick = { position ->
             if (position == 0) {
-                // Index 0 holds the "default" placeholder that onActivityResult inserts. It is
-                // dropped before the list goes back to the picker. The size check avoids
-                // removeAt(0) throwing on the initial empty list.
-                if (selectpics.size != 0) {
+                // Index 0 holds the "default" placeholder that onActivityResult inserts, unless
+                // 8 pictures were picked. It is dropped before the list goes back to the picker.
+                // The size check avoids removeAt(0) throwing on the initial empty list.
+                if (selectpics.size != 0 && selectpics[0].path == "default") {
                     selectpics.removeAt(0)
                 }
                 getPermission(selectpics)
@@ -197,7 +200,8 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
             .compose(NetworkScheduler.compose(this))
             .subscribe(object :BaseObserver<PicBean>(){
                 override fun onSuccess(bean: PicBean?, msg: String) {
-                    // Appends, so picBeans only grows and keeps URLs from every successful upload.
+                    // Each upload sends the whole selection, so its URLs replace the earlier ones.
+                    picBeans.clear()
                     picBeans.addAll(bean!!.url)
                 }
 
@@ -220,15 +224,15 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
                     // Replaces the field with the picker's list. The adapter sees the new list
                     // only through setPics below.
                     selectpics = PictureSelector.obtainMultipleResult(data)
-                    // With exactly 8 items, no placeholder is added and setPics is not called.
+                    // With exactly 8 items, no placeholder is added.
                     if (selectpics.size != 8) {
                         val localMedia = LocalMedia()
                         localMedia.path = ("default")
                         localMedia.position = 0
                         selectpics.add(0, localMedia)
-                        adapter.pics = selectpics
-                        adapter.notifyDataSetChanged()
                     }
+                    adapter.pics = selectpics
+                    adapter.notifyDataSetChanged()
                     // The upload runs for every result, whether or not the placeholder was added.
                     updatePic()
                     IsSubmit()

@@ -104,10 +104,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
                           // blanked and no request is sent.
                           SharedPreferenceUtil.SaveData("token", "")
                           SharedPreferenceUtil.SaveData("get_wd_id", "")
-                          // setFlags(0) removes every launch flag, so the login screen is pushed
-                          // normally onto the current task.
+                          // The login screen starts a new task in place of the current one, so Back
+                          // cannot return to the logged-in screens.
                           startActivity(
-                              Intent(this@SettingActivity, LoginActivity::class.java).setFlags(0)
+                              Intent(this@SettingActivity, LoginActivity::class.java)
+                                  .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                           )
                       }
                   })
@@ -125,7 +126,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
                                       SharedPreferenceUtil.SaveData("token", "")
                                       SharedPreferenceUtil.SaveData("get_wd_id", "")
                                       startActivity(
-                                          Intent(this@SettingActivity, LoginActivity::class.java).setFlags(0)
+                                          Intent(this@SettingActivity, LoginActivity::class.java)
+                                              .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                       )
                                   }
 

@@ -140,6 +140,10 @@ class AddToolActivity : BaseActivity<ActivityAddToolBinding>() {
                 }
                 adapter.notifyDataSetChanged()
             }
+        } else if (requestCode == 188) {
+            // A cancelled picker gives back the add button that was taken out before it opened.
+            list.add(0, LocalMedia().apply { path = "default" })
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -57,12 +57,11 @@ class ToolManagerActivity : BaseActivity<ActivityToolManagerBinding>() {
     }
 
     /**
-     * page is not passed to toolList(). It only decides whether the list is cleared before the
-     * items are appended.
+     * page is the page asked for; page 1 also clears the list before the items are appended.
      */
     private fun initData() {
         showLoadingDialog()
-        HttpUtils.getInstance().toolList()
+        HttpUtils.getInstance().toolList(page)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<ToolListBean>() {
                 override fun onSuccess(bean: ToolListBean?, msg: String) {
@@ -88,6 +87,9 @@ class ToolManagerActivity : BaseActivity<ActivityToolManagerBinding>() {
                 override fun onFailure(errCode: Any, msg: String) {
                     dismissLoadingDialog()
                     Utils.showToast(msg)
+                    // The page that failed is asked for again by the next load-more.
+                    if (page > 1) page--
+                    binding.refreshToolManager.closeHeaderOrFooter()
                 }
             })
     }

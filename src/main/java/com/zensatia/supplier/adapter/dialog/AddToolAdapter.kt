@@ -32,7 +32,9 @@ class AddToolAdapter(
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         holder.viewBinding.itemAddtoolName.text = data[position].name
-        // Show the stored count if this tool has already been selected
+        // Show the stored count if this tool has already been selected, else 0, since a reused
+        // holder still shows the count of the row it held before
+        holder.viewBinding.itemAddtoolNum.text = "0"
         val s = Gson().toJson(toolsHave)
         // The JSON substring test only pre-filters; the loop below decides by matching tool_id.
         if (s.contains(data[position].id.toString())) {

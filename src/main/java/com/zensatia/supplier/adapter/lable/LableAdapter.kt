@@ -28,7 +28,7 @@ class LableAdapter(var context: Context, val list: MutableList<LableListBean.Ite
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        GlideUtil.ShowRoundImage(context, list[position].goods_image[0], holder.viewBinding.ivPicLable, 10)
+        GlideUtil.ShowRoundImage(context, list[position].goods_image.getOrNull(0), holder.viewBinding.ivPicLable, 10)
         holder.viewBinding.tvNameLable.text = list[position].goods_name
         // With 3 of 5 orders printed this reads "已打印: 3/5".
         holder.viewBinding.tvStateLable.text =

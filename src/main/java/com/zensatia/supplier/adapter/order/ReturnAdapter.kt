@@ -50,7 +50,9 @@ class ReturnAdapter(var context: Context, val list: MutableList<ReturnGoodsBean.
             // hides the row and the others must show it again.
             holder.viewBinding.llUpdateTimeReturn.visibility = View.VISIBLE
             holder.viewBinding.tvUpdateTimeTxt.text = "拒绝时间"
-            holder.viewBinding.tvUpdateTimeReturn.text = list[position].agree_return_datetime
+            // The time of the stage that refused: the application's, else the return's.
+            holder.viewBinding.tvUpdateTimeReturn.text =
+                if (list[position].is_agree_apply == 2) list[position].agree_apply_datetime else list[position].agree_return_datetime
         } else {
             // Checked before is_agree_apply, so a completed return is never shown as an agreed
             // application.
@@ -64,8 +66,8 @@ class ReturnAdapter(var context: Context, val list: MutableList<ReturnGoodsBean.
                 )
                 holder.viewBinding.llUpdateTimeReturn.visibility = View.VISIBLE
                 holder.viewBinding.tvUpdateTimeTxt.text = "退货时间"
-                // Completed and agreed states both show agree_apply_datetime under the same label.
-                holder.viewBinding.tvUpdateTimeReturn.text = list[position].agree_apply_datetime
+                // A completed return shows when the return was agreed.
+                holder.viewBinding.tvUpdateTimeReturn.text = list[position].agree_return_datetime
             } else {
                 if (list[position].is_agree_apply == 1) {
                     holder.viewBinding.tvStateReturn.text = "同意退货申请"

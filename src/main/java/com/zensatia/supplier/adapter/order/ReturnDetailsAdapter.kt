@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zensatia.supplier.bean.ReturnDetailBean
 import com.zensatia.supplier.databinding.AdapterReturnItemBinding
 import com.zensatia.supplier.utils.Utils
@@ -23,14 +24,16 @@ class ReturnDetailsAdapter(var context: Context, val list: MutableList<ReturnDet
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Only the first image is shown; an empty list skips the load instead of indexing past the
-        // end.
+        // Only the first image is shown; an empty list clears the picture instead of indexing past
+        // the end, so a reused holder does not keep the previous row's picture.
         if (list[position].goods_image.size > 0) {
             GlideUtil.ShowRoundImage(
                 context,
                 list[position].goods_image[0],
                 holder.viewBinding.ivPicRecycleItem, 10
             )
+        } else {
+            Glide.with(context).clear(holder.viewBinding.ivPicRecycleItem)
         }
         holder.viewBinding.tvNameRecycleItem.text = list[position].goods_name.toString()+"/"+list[position].goods_unit.toString()
         holder.viewBinding.tvNumRecycleItem.text =

@@ -35,9 +35,9 @@ class SendAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // goods_image must hold at least one entry; only the first is loaded.
+        // Only the first image is loaded; an empty goods_image loads none.
         GlideUtil.ShowRoundImage(
-            context, list[position].goods_image[0],
+            context, list[position].goods_image.getOrNull(0),
             holder.viewBinding.ivPicSend, 10
         )
 
@@ -46,11 +46,15 @@ class SendAdapter(
         // For example, 3 printed of "3" orders turns the label the theme color.
         if (list[position].printed_order_count == list[position].order_count.toInt()) {
             holder.viewBinding.tvStatePrinted.setTextColor(context.resources.getColor(R.color.themeColor))
+        } else {
+            // Holders are reused, so the layout's colour is set back on rows that do not match.
+            holder.viewBinding.tvStatePrinted.setTextColor(context.resources.getColor(R.color.color_ff6601))
         }
-        // This highlight compares against total_goods_count, while the label below shows
-        // order_count as the denominator.
-        if (list[position].is_confirm_send_count == list[position].total_goods_count) {
+        // Like the label below, this highlight compares against order_count.
+        if (list[position].is_confirm_send_count == list[position].order_count.toInt()) {
             holder.viewBinding.tvStateSend.setTextColor(context.resources.getColor(R.color.themeColor))
+        } else {
+            holder.viewBinding.tvStateSend.setTextColor(context.resources.getColor(R.color.color_ff6601))
         }
         holder.viewBinding.tvStatePrinted.text =
             "已打印: " + list[position].printed_order_count + "/" + list[position].order_count + "   "

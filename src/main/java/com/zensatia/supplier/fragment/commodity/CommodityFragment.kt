@@ -170,6 +170,8 @@ class CommodityFragment : BaseFragment() {
 
                 override fun onFailure(errCode: Any, msg: String) {
                    dismissLoadingDialog()
+                    // A failed load-more gives its page back, so the next one asks for it again.
+                    if (page > 1) page--
                     if (binding.refreshOrder != null) {
                         binding.refreshOrder.closeHeaderOrFooter()
                     }

@@ -121,7 +121,7 @@ class LableFragment : BaseFragment(), View.OnClickListener {
         binding.rvLable.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvLable.adapter = adapter
         // The details screen gets the same operator, date and type filters as the list, plus the
-        // first image of the item.
+        // first image of the item, or none when it has no images.
         adapter.mOnItemClickListener = { view, i ->
             if (list.size > i) {
                 startActivity(
@@ -135,7 +135,7 @@ class LableFragment : BaseFragment(), View.OnClickListener {
                         )
                         .putExtra(
                             "goodPic",
-                            list[i].goods_image[0]
+                            list[i].goods_image.getOrNull(0)
                         )
                         .putExtra(
                             "goodUnit",
@@ -289,9 +289,12 @@ class LableFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onFailure(errCode: Any, msg: String) {
-                    // On failure only the dialog is closed. The list, the page counter and the
-                    // refresh header or footer are left as they were.
+                    // On failure the dialog and the refresh header or footer are closed, and a
+                    // failed load-more gives its page back, so the next one asks for it again. The
+                    // list is left as it was.
                     dismissLoadingDialog()
+                    if (page > 1) page--
+                    binding.refreshLable.closeHeaderOrFooter()
                 }
             })
     }

@@ -186,9 +186,10 @@ class ReturnFragment : BaseFragment() {
                 }
 
                 // A failure keeps whatever layout is currently shown; no error layout is used
-                // here.
+                // here. A failed load-more gives its page back, so the next one asks for it again.
                 override fun onFailure(errCode: Any, msg: String) {
                     dismissLoadingDialog()
+                    if (page > 1) page--
                     binding.refreshRecycle.closeHeaderOrFooter()
                 }
             })
