@@ -130,7 +130,7 @@ class SendActivity : BaseActivity<FragmentLableBinding>(), View.OnClickListener 
                     this,
                     SendDetailsActivity::class.java
                 ).putExtra("goods_name", list[i].goods_name)
-                .putExtra("goods_img", list[i].goods_image[0])
+                .putExtra("goods_img", list[i].goods_image.getOrNull(0))
                 .putExtra("goods_unit", list[i].goods_unit)
                 .putExtra("goods_specification", list[i].goods_specification)
                 .putExtra("goods_id", list[i].goods_id)

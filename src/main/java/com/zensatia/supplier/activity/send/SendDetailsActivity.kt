@@ -312,7 +312,9 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         object : PopSendEdit.setOnDialogClickListener {
                             override fun onClick(num: String, price: String) {
                                 // The price is sent in hundredths through Utils.multiply, as in
-                                // the batch edit, so "12.5" goes out as "1250".
+                                // the batch edit, so "12.5" goes out as "1250". A price that is no
+                                // number sends nothing.
+                                price.toBigDecimalOrNull() ?: return
                                 editNumPrice(i, num, Utils.multiply(price, "100"))
                             }
 
