@@ -239,11 +239,12 @@ class Screen(first: Intent) {
             LocalMedia().apply { path = it.path; mimeType = "image/jpeg" }
         }))
         activity.finish()
-        // A user takes a moment before the next tap: the app drops a second start of the same screen within 500 ms
-        // of its clock, and PictureSelector refuses to reopen within 800 ms of real time.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return settle(quietMs = 900)
+        // PictureSelector also refuses to reopen within 800 ms of real time.
+        return pause().settle(quietMs = 900)
     }
+
+    /** A user takes a moment before the next tap: BaseActivity drops a second start of the same screen within 500 ms of its clock. */
+    fun pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     /** Answers the date picker the app opened (a DatePickerDialog) with this day, as a user picks it. */
     fun pickDay(year: Int, month: Int, day: Int): Screen {

@@ -1,7 +1,6 @@
 package com.zensatia.supplier
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -41,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Goods and tools (F1-F7, G1-G3), wallet and bank cards (L1, L3-L6) and tool returns (J1, J2). */
 @RunWith(RobolectricTestRunner::class)
@@ -165,9 +163,7 @@ class GoodsWalletTest {
 
     /** Taps the add cell of a picture grid and picks two pictures: two and the add cell are then shown. */
     private fun Screen.pictures(grid: Int): Screen {
-        // The app drops a second start of the picker within 500 ms: the user takes a moment.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view<RecyclerView>(grid).getChildAt(0).tap(R.id.item_iv_infopic)
+        pause().view<RecyclerView>(grid).getChildAt(0).tap(R.id.item_iv_infopic)
         return pick(AppHost.picture(), AppHost.picture()).waitFor("pictures") { view<RecyclerView>(grid).adapter!!.itemCount == 3 }
     }
 
@@ -263,8 +259,7 @@ class GoodsWalletTest {
         grantStorage()
         val screen = AppHost.home().clickText("工具管理").clickText("添加工具")
         // A cancelled picker leaves the add button.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.view<RecyclerView>(R.id.rv_add_tool).getChildAt(0).tap(R.id.item_iv_infopic)
+        screen.pause().view<RecyclerView>(R.id.rv_add_tool).getChildAt(0).tap(R.id.item_iv_infopic)
         screen.waitFor("picture picker") { activity is PictureSelectorActivity }.back().settle(quietMs = 900)
         assertEquals(1, screen.view<RecyclerView>(R.id.rv_add_tool).adapter!!.itemCount)
         screen.type(R.id.et_name_add_tool, "保温箱").type(R.id.et_price_add_tool, "12.5")
@@ -315,9 +310,7 @@ class GoodsWalletTest {
         val top = rows(screen.view(R.id.rlv_wallet)).first()
         assertTrue(top.text(R.id.item_title_money).startsWith("提现 TX"))
         assertEquals("-12.50", top.text(R.id.item_wallet_money))
-        // The app drops a second start of the same screen within 500 ms: the user waits a moment.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.click(R.id.wallet_reflect).clickText("提现记录")
+        screen.pause().click(R.id.wallet_reflect).clickText("提现记录")
         screen.waitFor("history") { view<RecyclerView>(R.id.reflect_history_recycler).childCount > 0 }
         val last = rows(screen.view(R.id.reflect_history_recycler)).first()
         assertEquals("-12.50", last.text(R.id.reflect_history_money))
@@ -356,8 +349,7 @@ class GoodsWalletTest {
         screen.popup().tap(R.id.tv_confirm_prompt)
         screen.waitFor("card removed") { toast() == "删除成功" && !shows("**** **** **** 8901") && shows("中国建设银行") }
         // The withdrawal's chooser offers the cards of the wallet's last load.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.back().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.click(R.id.wallet_reflect).click(R.id.ll_top)
+        screen.pause().back().click(R.id.my_wallet).waitFor("wallet") { activity is MyWalletActivity }.click(R.id.wallet_reflect).click(R.id.ll_top)
         val chooser = ((screen.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("wallet") as DialogFragment).dialog!!
         assertEquals(listOf("中国建设银行", "中国工商银行"), texts(chooser.findViewById(R.id.dialog_recharge_recycler), R.id.item_recharge_bank))
     }

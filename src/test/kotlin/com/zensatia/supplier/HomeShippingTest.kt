@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,7 +36,6 @@ import com.zensatia.supplier.bluetooth.DeviceConnFactoryManager
 import com.zensatia.supplier.utils.SharedPreferenceUtil
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
-import java.time.Duration
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.After
@@ -368,7 +366,7 @@ class HomeShippingTest {
             sent.toString("GBK").let { it.contains(":大白菜") && it.contains(":黄瓜") } && shows("打印2次") && shows("打印1次")
         }
         assertEquals(listOf(2, 1), listOf(107, 116).map { stored(it)["supplier_print_count"].asInt })
-        screen.back().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        screen.back().pause()
         screen.type(R.id.et_search_order, "000033").click(R.id.tv_search_order).waitFor("found") { shows("SO20240608000033") }
             .clickText("SO20240608000033").waitFor("cancelled order") { activity is OrderDetailsActivity && shows("已取消") }
         assertEquals("已取消的订单不能打印了哦~~~", screen.clickText("打印").popupText())

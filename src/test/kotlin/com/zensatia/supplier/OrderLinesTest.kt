@@ -3,7 +3,6 @@ package com.zensatia.supplier
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Order line, tool, logistics, call and return jobs (C5–C8, E2, E5) through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +39,6 @@ class OrderLinesTest {
         activity.startActivity(Intent(activity, cls).putExtra("orderId", id))
         return waitFor("details $id") { activity.javaClass == cls }.settle()
     }
-
-    /** BaseActivity drops a second start of the same screen within 500 ms: the user pauses first. */
-    private fun Screen.pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     private fun Screen.tap(root: View, id: Int): Screen {
         root.findViewById<View>(id).performClick()

@@ -104,8 +104,7 @@ class OrdersTest {
             assertTrue("$t on ${screen.dump()}", screen.shows(t))
         }
         assertTrue(screen.view<View>(R.id.btn_confrim_order_details).isShown)
-        // BaseActivity drops a second start of the same screen within 500 ms: the user pauses first.
-        screen.back().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        screen.back().pause()
         screen.activity.startActivity(Intent(screen.activity, OrderDetailsActivity::class.java).putExtra("orderId", 1002))
         screen.waitFor("full reduction") { activity is OrderDetailsActivity && shows("-￥5.00") }
         assertFalse(screen.shows("取消订单"))

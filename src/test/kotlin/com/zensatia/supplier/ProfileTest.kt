@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apphost.AppHost
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The shop profile form with its pictures and position (M1), and the avatar change (M3). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +43,6 @@ class ProfileTest {
     }
 
     private fun Screen.submitEnabled() = view<View>(R.id.tv_mineInfo_submit).isEnabled
-
-    /** BaseActivity drops a second start of the same screen within 500 ms: the user pauses first. */
-    private fun Screen.pause(): Screen = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     @Test
     fun newShopIsSubmittedForReviewWithItsPicturesAndPosition() {
