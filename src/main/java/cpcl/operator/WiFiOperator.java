@@ -107,7 +107,7 @@ public class WiFiOperator implements IPort {
     }
 
     @Override
-    public int OpenPort(String ip, String portNamber) {
+    public int OpenPort(String ip, String portNumber) {
         try {
             // Android rejects socket I/O on the main thread, so the connect runs on a worker. join
             // still blocks the caller for up to the 5 s connect timeout plus any handshake.
@@ -116,7 +116,7 @@ public class WiFiOperator implements IPort {
                 public void run() {
                     host = ip;
                     try {
-                        port = Integer.parseInt(portNamber);
+                        port = Integer.parseInt(portNumber);
                     } catch (NumberFormatException e) {
                         port = 0;
                     }

@@ -26,7 +26,7 @@ public class BytesUtils {
 		String value = "";
 		if (bs != null) {
 			for (byte e : bs) {
-				value += ((int) e) + " ";
+				value += e + " ";
 			}
 		}
 		return value;

@@ -36,8 +36,7 @@ public  class Utilitys {
 	 */
 	public static String getTime() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
-		String date = sdf.format(new Date(System.currentTimeMillis()));
-		return date;
+		return sdf.format(new Date(System.currentTimeMillis()));
 
 	}
 	/**

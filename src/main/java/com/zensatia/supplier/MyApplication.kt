@@ -30,7 +30,7 @@ class MyApplication : MultiDexApplication(),Application.ActivityLifecycleCallbac
     companion object {
         var context: MyApplication? = null
         fun getmContext(): Context = context!!
-        private var fontSca = 1f
+        private var fontScale = 1f
         /**
          * Activities that have been created and not yet destroyed, in creation order.
          */
@@ -57,7 +57,7 @@ class MyApplication : MultiDexApplication(),Application.ActivityLifecycleCallbac
 
         Log.e("TAG", "onCreate: "+SDKInitializer.getAgreePrivacy())
         SharedPreferenceUtil.init(this, "zensatia_supplier")
-        fontSca = getFontScale()
+        fontScale = getFontScale()
         this.registerActivityLifecycleCallbacks(this)
 
         // Without a handler, RxJava sends undeliverable errors to the thread's uncaught-exception
@@ -66,13 +66,13 @@ class MyApplication : MultiDexApplication(),Application.ActivityLifecycleCallbac
     }
     /**
      * Forces the stored scale onto each new activity's resources, so it overrides the system font
-     * scale. Until onCreate reads the stored value, fontSca is 1f.
+     * scale. Until onCreate reads the stored value, fontScale is 1f.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         val resources: Resources? = activity.resources
-        if (resources != null && resources.configuration.fontScale != fontSca) {
+        if (resources != null && resources.configuration.fontScale != fontScale) {
             val configuration = resources.configuration
-            configuration.fontScale = fontSca
+            configuration.fontScale = fontScale
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
         Utils.Log("Created" + activity.localClassName)
@@ -90,9 +90,9 @@ class MyApplication : MultiDexApplication(),Application.ActivityLifecycleCallbac
             configuration.fontScale = fontSize
             resources.updateConfiguration(configuration, resources.displayMetrics)
             activityList[i].recreate()
-            if (fontSca != fontSize) {
-                fontSca = fontSize
-                SharedPreferenceUtil.SaveData("fontSzie",  fontSca)
+            if (fontScale != fontSize) {
+                fontScale = fontSize
+                SharedPreferenceUtil.SaveData("fontSzie",  fontScale)
             }
         }
     }

@@ -26,7 +26,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
 
 
     var mContext: BaseActivity<VB> = this
-    private lateinit var bind: ActivityBaseBinding
+    private lateinit var baseBinding: ActivityBaseBinding
     lateinit var binding: VB
         protected set
     @JvmField protected var statusLayoutManager: StatusLayoutManager? = null
@@ -36,8 +36,8 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //强制为竖屏
         SetStatusBarColor(R.color.white)
-        bind = ActivityBaseBinding.inflate(layoutInflater)
-        setContentView(bind.root)
+        baseBinding = ActivityBaseBinding.inflate(layoutInflater)
+        setContentView(baseBinding.root)
         // getViewBinding runs only after the base layout is set, and binding is lateinit, so
         // subclasses must not touch binding before this line.
         binding = getViewBinding()
@@ -48,18 +48,18 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
 
 
     private fun initBaseView() {
-        bind.baseLayout.addView(binding.root)
+        baseBinding.baseLayout.addView(binding.root)
         // A null title hides the whole title bar, including the back and more buttons. An empty
         // string still shows the bar.
         if (setTitleText()==null){
-            bind.baseTitlebar.visibility= View.GONE
+            baseBinding.baseTitlebar.visibility= View.GONE
         }else{
-            bind.baseTitlebar.visibility= View.VISIBLE
-            bind.baseTvTitle.text = setTitleText()
+            baseBinding.baseTitlebar.visibility= View.VISIBLE
+            baseBinding.baseTvTitle.text = setTitleText()
         }
-        bind.baseIvBack.setOnClickListener{backLsitener()}
-        bind.baseIvMore.setOnClickListener{moreImgListener()}
-        bind.baseTvMore.setOnClickListener{moretextListener()}
+        baseBinding.baseIvBack.setOnClickListener{backLsitener()}
+        baseBinding.baseIvMore.setOnClickListener{moreImgListener()}
+        baseBinding.baseTvMore.setOnClickListener{moretextListener()}
     }
 
     protected open fun setOnEmptyChildClick(view: View) {
@@ -81,9 +81,9 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
 
     ///设置标题颜色深浅
     protected open fun setTitleDarkWhite(darkWhite: Boolean) {
-        bind.baseIvBack.setImageResource(R.mipmap.icon_back_white)
-        bind.baseTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
-        bind.baseTvMore.setTextColor(ContextCompat.getColor(this,R.color.white))
+        baseBinding.baseIvBack.setImageResource(R.mipmap.icon_back_white)
+        baseBinding.baseTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
+        baseBinding.baseTvMore.setTextColor(ContextCompat.getColor(this,R.color.white))
     }
 
 
@@ -112,33 +112,33 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
 
 
     open fun setTitleStr(string: String) {
-        bind.baseTvTitle.text=string
+        baseBinding.baseTvTitle.text=string
     }
 
     open fun setTitleBarColor(color: Int) {
-        bind.baseTitlebar.setBackgroundColor(ContextCompat.getColor(this,color))
+        baseBinding.baseTitlebar.setBackgroundColor(ContextCompat.getColor(this,color))
     }
 
     open fun setMoreImg(drawable: Int) {
-        bind.baseIvMore.visibility= View.VISIBLE
-        bind.baseIvMore.setImageResource(drawable)
+        baseBinding.baseIvMore.visibility= View.VISIBLE
+        baseBinding.baseIvMore.setImageResource(drawable)
     }
 
     open fun setMoreText(more: String) {
         // An empty string hides the text button rather than showing a blank one.
         if (TextUtils.isEmpty(more)){
-            bind.baseTvMore.visibility= View.GONE
+            baseBinding.baseTvMore.visibility= View.GONE
         }else{
-            bind.baseTvMore.visibility= View.VISIBLE
-            bind.baseTvMore.setText(more)
+            baseBinding.baseTvMore.visibility= View.VISIBLE
+            baseBinding.baseTvMore.setText(more)
         }
     }
 
     open fun setMoreTextImage(more: String,drawable: Int) {
-        bind.baseTvMore.visibility= View.VISIBLE
-        bind.baseTvMore.setText(more)
-        bind.baseIvMore.visibility= View.VISIBLE
-        bind.baseIvMore.setImageResource(drawable)
+        baseBinding.baseTvMore.visibility= View.VISIBLE
+        baseBinding.baseTvMore.setText(more)
+        baseBinding.baseIvMore.visibility= View.VISIBLE
+        baseBinding.baseIvMore.setImageResource(drawable)
     }
 
     open fun backLsitener(){
@@ -146,11 +146,11 @@ abstract class BaseActivity<VB : ViewBinding> : RxFragmentActivity() {
     }
 
     open fun showTopLine(show: Boolean) {
-        bind.baseViewLine.visibility = if (show) View.VISIBLE else View.GONE
+        baseBinding.baseViewLine.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     open fun hidenBack() {
-        bind.baseIvBack.visibility= View.GONE
+        baseBinding.baseIvBack.visibility= View.GONE
     }
 
     /**

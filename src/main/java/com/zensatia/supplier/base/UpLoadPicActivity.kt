@@ -24,7 +24,7 @@ class UpLoadPicActivity : FragmentActivity() , View.OnClickListener{
     private lateinit var mContext : Context
     // 首次访问时填充布局并设为内容视图
     private val binding: ActivityUploadPicBinding by lazy {
-        (inflateBinding(ActivityUploadPicBinding::class.java, layoutInflater) as ActivityUploadPicBinding)
+        inflateBinding(ActivityUploadPicBinding::class.java, layoutInflater)
             .also { setContentView(it.root) }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -88,13 +88,13 @@ class Select_Area_Dialog : DialogFragment() {
 
     fun setData(
         content: String,
-        rechargeBeans: List<AreaBeanItem>,
+        areas: List<AreaBeanItem>,
         onSelectItemListener: OnSelectItemListener?
     ) {
         this.onSelectItemListener = onSelectItemListener
         this.content = content
         // Appends, so repeated setData calls add to the existing areas.
-        list.addAll(rechargeBeans)
+        list.addAll(areas)
     }
 
 

@@ -16,11 +16,10 @@ class AddCookiesInterceptor : Interceptor {
         val token = SharedPreferenceUtil.getStringData("token")
         builder.addHeader("Authorization", "Bearer $token")
                 .addHeader("platform", HttpHead.PLATFORM)
-            val v = AppUtils.getAppVersionName()
-        builder.addHeader("v", v)
+        builder.addHeader("v", AppUtils.getAppVersionName())
                 .addHeader("loginType", "1")
                 .addHeader("shopId", SharedPreferenceUtil.getStringData("shop_id").toString())
-                .addHeader("Content-Type", "multipart/form-data")
+                .addHeader("Content-Type", HttpHead.CONTENT_TYPE)
                 .addHeader("appPort", HttpHead.APPPORT)
         return chain.proceed(builder.build())
     }

@@ -193,14 +193,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/supplier/shop-order/confirm")
-    fun sendConfrim(@Field("id") orderList: String,
+    fun sendConfrim(@Field("id") id: String,
                         @Field("dq_province") dq_province : String,
                         @Field("dq_city") dq_city : String,
                         @Field("dq_area") dq_area : String,
                         @Field("dq_longitude") dq_longitude : String,
                         @Field("dq_latitude") dq_latitude : String,
                         @Field("goods_fhd") goods_fhd : String,
-                        @Field("tracking_number") tracking_numbe : String,
+                        @Field("tracking_number") tracking_number : String,
                     ): Observable<BaseBean<MutableList<Any>>>
 
     /**

@@ -32,7 +32,7 @@ class PopGetWd : PopupWindow() {
     fun pop(context: Context, list: ArrayList<GetWd>, list2: ArrayList<GetWd>,id:String, onDialogClick: setOnDialogClickListener) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = PopGetWdBinding.inflate(inflater)
-        val voew = binding.root
+        val view = binding.root
 
         val adapter : GetWdAdapter by lazy { GetWdAdapter(context, dataList) }
         binding.bluetoothRecycler.layoutManager = LinearLayoutManager(context)
@@ -140,13 +140,13 @@ class PopGetWd : PopupWindow() {
 
         }
 
-        setContentView(voew)
+        setContentView(view)
         this.width = WindowManager.LayoutParams.MATCH_PARENT
         this.height = WindowManager.LayoutParams.MATCH_PARENT
         this.isFocusable = true
         this.setBackgroundDrawable(ColorDrawable(0x50000000))
         animationStyle =R.style.pupopWindowAnimation
-        showAtLocation(voew, Gravity.CENTER,0,0)
+        showAtLocation(view, Gravity.CENTER,0,0)
     }
 
     interface setOnDialogClickListener {

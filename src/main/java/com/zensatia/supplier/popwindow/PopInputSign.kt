@@ -19,7 +19,7 @@ class PopInputSign : PopupWindow() {
     fun pop(context: Context, onDialogClick: setOnDialogClickListener) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = PopInputSignBinding.inflate(inflater)
-        val voew = binding.root
+        val view = binding.root
 
         binding.tvConfirmOrderEdit.setOnClickListener{
             // Only an empty string is rejected; text made only of spaces is passed on.
@@ -39,16 +39,16 @@ class PopInputSign : PopupWindow() {
             imm.hideSoftInputFromWindow(binding.etContentEdit.windowToken, 0)
             dismiss()
         }
-        setContentView(voew)
+        setContentView(view)
         this.width = WindowManager.LayoutParams.MATCH_PARENT
         this.height = WindowManager.LayoutParams.MATCH_PARENT
         this.isFocusable = true
         this.setBackgroundDrawable(ColorDrawable(0x50000000))
         animationStyle =R.style.pupopWindowAnimation
-        showAtLocation(voew, Gravity.CENTER,0,0)
+        showAtLocation(view, Gravity.CENTER,0,0)
         // A touch on the root that no child view consumes hides the keyboard and closes without a
         // callback. Returning true consumes the event.
-        voew.setOnTouchListener { v, event ->
+        view.setOnTouchListener { v, event ->
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.etContentEdit.windowToken, 0)
             dismiss()

@@ -18,7 +18,7 @@ class PopPolicy : PopupWindow() {
     fun pop( context: Context, string: String, onDialogClick: setOnDialogClickListener) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = PopPolicyBinding.inflate(inflater)
-        val voew = binding.root
+        val view = binding.root
 
         binding.policyContent.text = string
 
@@ -49,16 +49,16 @@ class PopPolicy : PopupWindow() {
         }
 
         setBackgroundDrawable(ColorDrawable(0x50000000))
-        setContentView(voew)
+        setContentView(view)
         this.width = WindowManager.LayoutParams.MATCH_PARENT
         this.height = WindowManager.LayoutParams.MATCH_PARENT
         animationStyle =R.style.pupopWindowAnimation
-        showAtLocation(voew, Gravity.CENTER,0,0)
+        showAtLocation(view, Gravity.CENTER,0,0)
 
         // 拦截所有按键事件
-        voew.requestFocus()
+        view.requestFocus()
         // Returning true marks each key as handled, so none is passed on from this view.
-        voew.setOnKeyListener{v, keyCode, event ->
+        view.setOnKeyListener{v, keyCode, event ->
             return@setOnKeyListener true
         }
     }

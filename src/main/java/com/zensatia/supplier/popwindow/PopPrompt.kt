@@ -17,7 +17,7 @@ class PopPrompt : PopupWindow() {
     fun pop(context: Context, string: String, onDialogClick: setOnDialogClickListener) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = PopPromptBinding.inflate(inflater)
-        val voew = binding.root
+        val view = binding.root
 
         binding.tvMsgPrompt.text = string
 
@@ -29,16 +29,16 @@ class PopPrompt : PopupWindow() {
         binding.tvCancelPrompt.setOnClickListener{
             dismiss()
         }
-        setContentView(voew)
+        setContentView(view)
         this.width = WindowManager.LayoutParams.MATCH_PARENT
         this.height = WindowManager.LayoutParams.MATCH_PARENT
         this.isFocusable = true
         this.setBackgroundDrawable(ColorDrawable(0x50000000))
         animationStyle =R.style.pupopWindowAnimation
-        showAtLocation(voew, Gravity.CENTER,0,0)
+        showAtLocation(view, Gravity.CENTER,0,0)
         // A touch that no child view consumes closes the popup like cancel, without calling the
         // callback.
-        voew.setOnTouchListener { v, event ->
+        view.setOnTouchListener { v, event ->
             dismiss()
             true
         }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * Description:信息补充的弹窗
  *
  */
-class UpInfoPopup(context: Context, private val string: String, val callBack2: () -> Unit) : CenterPopupView(context) {
+class UpInfoPopup(context: Context, private val string: String, val callBack: () -> Unit) : CenterPopupView(context) {
     /**
      * Lazy, so the lookup runs only after the layout from getImplLayoutId is inflated. First
      * access must happen in onCreate or later.
@@ -25,7 +25,7 @@ class UpInfoPopup(context: Context, private val string: String, val callBack2: (
         tv_msg_prompt.text=string
         // The callback runs before dismiss.
         tv_confirm_prompt.setOnClickListener {
-            callBack2.invoke()
+            callBack.invoke()
             dismiss()
         }
     }

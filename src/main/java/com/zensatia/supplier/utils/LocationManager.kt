@@ -67,7 +67,7 @@ class LocationManager(private val context: Context) {
             locationManager.requestLocationUpdates(
                 android.location.LocationManager.NETWORK_PROVIDER,
                 0,
-                0.toFloat(),
+                0f,
                 myLocationListener
             )
         }catch (e: Throwable) {
@@ -99,19 +99,19 @@ class LocationManager(private val context: Context) {
      * Builds a pattern of `points` zeros, such as "0.000000" for 6. Locale.ROOT plus the explicit
      * '.' keep the decimal separator a dot whatever the device locale.
      */
-    private fun getPointsStr(clickPoint: Double, points: Int): String {
-        var clickPointStr = ""
+    private fun getPointsStr(coordinate: Double, points: Int): String {
+        var zeros = ""
         for (i in 1..points) {
-            clickPointStr += "0"
+            zeros += "0"
         }
         //0加几个0 代表保留几位
         val otherSymbols =
             DecimalFormatSymbols(Locale.ROOT) //DecimalFormatSymbols 类封装本地化十进制格式化标志（如小数点和分组分隔符）
         otherSymbols.decimalSeparator = '.'
         otherSymbols.groupingSeparator = ','
-        val decimalFormat = DecimalFormat("0.$clickPointStr", otherSymbols)
+        val decimalFormat = DecimalFormat("0.$zeros", otherSymbols)
         //java.text.DecimalFormat类的format()方法，把指定double转换成字符串
-        return decimalFormat.format(clickPoint)
+        return decimalFormat.format(coordinate)
     }
 
     /**
@@ -147,16 +147,16 @@ class LocationManager(private val context: Context) {
             locationManager.removeUpdates(this)
         }
 
-        override fun onStatusChanged(s: String?, i: Int, bundle: Bundle?) {
-            Log.e("GPS", "onStatusChanged: $s")
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+            Log.e("GPS", "onStatusChanged: $provider")
         }
 
-        override fun onProviderEnabled(s: String) {
-            Log.e("GPS", "onFlushComplete: $s")
+        override fun onProviderEnabled(provider: String) {
+            Log.e("GPS", "onFlushComplete: $provider")
         }
 
-        override fun onProviderDisabled(s: String) {
-            Log.e("GPS", "onProviderDisabled: $s")
+        override fun onProviderDisabled(provider: String) {
+            Log.e("GPS", "onProviderDisabled: $provider")
         }
     }
 }

@@ -26,8 +26,8 @@ object PermissionUtil {
      */
     fun getPermission(context: FragmentActivity): Boolean{
         //先查询是否获取过权限
-        var j = checkPermissionAllGranted(context, PERMISSIONS_STORAGE)
-        if (!j) {
+        var granted = checkPermissionAllGranted(context, PERMISSIONS_STORAGE)
+        if (!granted) {
             PopPromptTip().pop(context, "我们需要获取您的[存储权限]，用于上传店铺和身份证拍照", object : PopPromptTip.setOnDialogClickListener{
                 override fun onClick(v: View?) {
                     PermissionX.init(context)
@@ -53,7 +53,7 @@ object PermissionUtil {
             })
 
         }
-        return j
+        return granted
     }
 
     /**
@@ -74,12 +74,12 @@ object PermissionUtil {
      */
     fun getPermissionBluttoth(context: FragmentActivity): Boolean{
         //先查询是否获取过权限
-        var j = checkPermissionAllGranted(context, arrayOf<String>(
+        var granted = checkPermissionAllGranted(context, arrayOf<String>(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH
         ))
-        if (!j) {
+        if (!granted) {
             PopPromptTip().pop(context, "我们需要获取您的[位置权限]和[蓝牙权限]，用于连接打印机", object : PopPromptTip.setOnDialogClickListener{
                 override fun onClick(v: View?) {
                     PermissionX.init(context)
@@ -103,6 +103,6 @@ object PermissionUtil {
             })
 
         }
-        return j
+        return granted
     }
 }

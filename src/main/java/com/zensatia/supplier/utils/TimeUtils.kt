@@ -35,8 +35,7 @@ object TimeUtils {
             cal.add(Calendar.DATE, 1)
             val weekStart = sdf.format(cal.time)
             weekData.add(weekStart)
-            val Log = sdf.format(cal.time)
-            Utils.Log(Log)
+            Utils.Log(sdf.format(cal.time))
         }
 
         return weekData

@@ -111,17 +111,17 @@ object GlideUtil {
     )
     {
         // Return values are discarded, so circleCrop and diskCacheStrategy take effect only by
-        // changing options1 itself. The round branch ignores options1 and applies CenterCrop
+        // changing options itself. The round branch ignores options and applies CenterCrop
         // before RoundedCorners, so corners are cut on the cropped image; radius is in pixels and
         // defaults to 8.
-        val options1 = RequestOptions().centerCrop()
+        val options = RequestOptions().centerCrop()
         if (type == LOAD_AVATAR) { //加载头像
-            options1.circleCrop()
-            glide.load(url).apply(options1).into(imageView)
+            options.circleCrop()
+            glide.load(url).apply(options).into(imageView)
         } else if (type == LOAD_GIF) { //加载gif图片
             // GIFs skip the disk cache, so each load fetches the source again.
-            options1.diskCacheStrategy(DiskCacheStrategy.NONE)
-            glide.asGif().load(url).apply(options1).into(imageView)
+            options.diskCacheStrategy(DiskCacheStrategy.NONE)
+            glide.asGif().load(url).apply(options).into(imageView)
         } else if(type==LOAD_ROUND){
             //采用CenterCrop()加载圆角图片
             glide.load(url)
@@ -130,7 +130,7 @@ object GlideUtil {
                 .into(imageView)
         }else {
             // Any type other than the three handled above lands here.
-            glide.load(url).apply(options1).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
+            glide.load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
         }
     }
 
