@@ -75,7 +75,7 @@ class OrderApi {
         def(l, "goods_original_price", i(g, "price"));
     }
 
-    void register(Map<String, H> m, Map<String, H> logistics) {
+    void register(Map<String, Handler> m, Map<String, Handler> logistics) {
         m.put("v2/supplier/shop-order", this::orderList);
         m.put("v2/supplier/shop-order/detail", r -> detail(r, st.mine("orders", r, "id")));
         m.put("v2/supplier/shop-order/cancel", this::cancel);

@@ -47,7 +47,7 @@ class ShopApi {
         }
     }
 
-    void register(Map<String, H> m) {
+    void register(Map<String, Handler> m) {
         m.put("sms", this::sms);
         m.put("login", this::login);
         m.put("register", this::register);
@@ -186,7 +186,7 @@ class ShopApi {
         return obj("token", token(u));
     }
 
-    /** Fields of the missing FindPwdActivity are unknown: phone, sms_code, password. */
+    /** FindPwdActivity sends phone, sms_code and password. */
     private JsonElement findPassword(Req r) {
         JsonObject u = user(r.p("phone"));
         if (u == null) throw new Fail("账号不存在");
@@ -431,7 +431,7 @@ class ShopApi {
         return null;
     }
 
-    /** The add/edit screen is missing, so the fields are the ones the goods views return. */
+    /** The fields CommodityAddActivity sends, the ones the goods views return. */
     private JsonElement saveGoods(Req r, boolean create) {
         JsonObject g = create ? obj("id", 0, "shop_id", r.shopId(), "sold_count", 0, "is_delete", 0,
                 "create_datetime", now()) : st.mine("goods", r, "id");

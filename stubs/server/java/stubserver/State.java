@@ -48,7 +48,7 @@ class State {
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
-    interface H { JsonElement run(Req r); }
+    interface Handler { JsonElement run(Req r); }
 
     JsonArray arr(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());

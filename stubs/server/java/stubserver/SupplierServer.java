@@ -32,8 +32,8 @@ public class SupplierServer {
 
     private final HttpServer http;
     private final State st;
-    private final Map<String, State.H> routes = new HashMap<>();
-    private final Map<String, State.H> logistics = new HashMap<>();
+    private final Map<String, State.Handler> routes = new HashMap<>();
+    private final Map<String, State.Handler> logistics = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         SupplierServer s = new SupplierServer(args.length > 0 ? Integer.parseInt(args[0]) : 8099,
@@ -111,7 +111,7 @@ public class SupplierServer {
                     env = call(logistics.get(path.substring(path.lastIndexOf('/') + 1)), r, true);
                 } else {
                     String key = path.substring(1);
-                    State.H h = routes.get(key);
+                    State.Handler h = routes.get(key);
                     env = h != null && !OPEN.contains(key) && !authorize(ex, r)
                             ? State.obj("error", 401, "data", null, "message", "登录已失效，请重新登录")
                             : call(h, r, false);
@@ -131,7 +131,7 @@ public class SupplierServer {
     }
 
     /** Runs a handler and wraps its answer in BaseBean (error/message) or BaseBean2 (code/msg, 1 = ok). */
-    private static JsonObject call(State.H h, Req r, boolean second) {
+    private static JsonObject call(State.Handler h, Req r, boolean second) {
         int code;
         JsonElement data = JsonNull.INSTANCE;
         if (h == null) {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Start and account jobs (A1, A3) and the rules they rest on, through the app's own screens. */
+/** Start and account jobs and the rules they rest on, through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -92,7 +92,7 @@ class AccountTest {
         screen.waitFor("profile form") { activity is MineInfoActivity }
         assertFalse(SharedPreferenceUtil.getStringData("token").isNullOrEmpty())
 
-        // N8: the new account is deleted from the settings screen; logging in with it then fails.
+        // The new account is deleted from the settings screen; logging in with it then fails.
         val home = AppHost.launch().waitFor("home") { activity is MainActivity }
         home.click(R.id.iv_set_main).click(R.id.setting_logout)
         home.popup().findViewById<View>(R.id.tv_confirm_prompt).performClick()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Evaluations (I1-I3), shop statistics (K1), the wallet without a card (L1), recharge (L2), WeChat for tool returns (J2). */
+/** Evaluations, shop statistics, the wallet without a card, recharge, WeChat for tool returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class EvaluationsStatsTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** Goods and tools (F1-F7, G1-G3), wallet and bank cards (L1, L3-L6) and tool returns (J1, J2). */
+/** Goods and tools, wallet and bank cards and tool returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GoodsWalletTest {

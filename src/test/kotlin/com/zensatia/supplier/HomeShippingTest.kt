@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home, shop profile, fast shipping and label jobs (B1-B3, M2-M3, D1-D3, H1-H4) through the app's own screens.
+ * Home, shop profile, fast shipping and label jobs through the app's own screens.
  * The screen is tall so that every home tile is laid out at once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,9 @@ class HomeShippingTest {
     private fun homeOfNewAccount(phone: String, withShop: Boolean): Screen {
         val token = AppHost.newAccount(phone)
         if (withShop) {
-            val e = { s: String -> URLEncoder.encode(s, "UTF-8") }
-            AppHost.post("v2/supplier/shop?shop_name=${e("新开果蔬")}&shop_phone=$phone&shop_true_name=${e("王五")}" +
-                "&detail_address=${e("东关大街2号")}&village_id=130183100201&area_zone_id=1", token)
+            val encode = { s: String -> URLEncoder.encode(s, "UTF-8") }
+            AppHost.post("v2/supplier/shop?shop_name=${encode("新开果蔬")}&shop_phone=$phone&shop_true_name=${encode("王五")}" +
+                "&detail_address=${encode("东关大街2号")}&village_id=130183100201&area_zone_id=1", token)
         }
         SharedPreferenceUtil.SaveData("isFirst", true)
         SharedPreferenceUtil.SaveData("token", token)

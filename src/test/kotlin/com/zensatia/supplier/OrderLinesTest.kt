@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** Order line, tool, logistics, call and return jobs (C5–C8, E2, E5) through the app's own screens. */
+/** Order line, tool, logistics, call and return jobs through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class OrderLinesTest {

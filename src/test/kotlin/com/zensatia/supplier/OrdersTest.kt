@@ -26,13 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Order and return jobs (C1–C4, E1, E3, E4) through the app's own screens. Each test works on its own seed rows
+ * Order and return jobs through the app's own screens. Each test works on its own seed rows
  * (ships 1004, cancels 1003, ships 1001 by courier, agrees to 2001, refuses 2002).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +44,12 @@ class OrdersTest {
         return Screen.visibleTexts(f.requireView()).map { it.text.toString() }
     }
 
-    /** A details screen, started from home with the intent the list row uses (C1/E1 row tap). */
+    /** A details screen, started from home with the intent the list row uses. */
     private fun open(cls: Class<*>, id: Int): Screen {
         val screen = AppHost.home()
         screen.activity.startActivity(Intent(screen.activity, cls).putExtra("orderId", id))
         return screen.waitFor("details $id") { activity.javaClass == cls }.settle()
     }
-
-    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
 
     private fun Screen.tap(root: View, id: Int): Screen {
         root.findViewById<View>(id).performClick()
@@ -114,7 +111,7 @@ class OrdersTest {
     fun shipWholeOrderNeedsAPickedPointThenOrderIsShipped() {
         val screen = open(OrderDetailsActivity::class.java, 1004)
         screen.click(R.id.btn_confrim_order_details)
-        val pick = popup()
+        val pick = screen.popup()
         screen.tap(pick, R.id.tv_confirm_prompt)
         assertEquals("请选择放货地址", screen.toast())
         screen.tap(pick, R.id.tv_2)
@@ -124,7 +121,7 @@ class OrdersTest {
         item.performClick()
         screen.tap(pick, R.id.tv_confirm_prompt)
         screen.waitFor("shipped") { shows("已发货") }
-        assertEquals("发货成功", popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        assertEquals("发货成功", screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
         assertEquals("8003", SharedPreferenceUtil.getStringData("get_wd_id"))
     }
 
@@ -133,13 +130,13 @@ class OrdersTest {
         AppHost.startServer().db { it.getAsJsonArray("shops")[0].asJsonObject.addProperty("sale_type", 2) }
         val screen = open(OrderDetailsActivity::class.java, 1001)
         screen.click(R.id.btn_confrim_order_details)
-        val pop = popup()
+        val pop = screen.popup()
         screen.tap(pop, R.id.tv_confirm_order_edit)
         assertEquals("请填写快递单号", screen.toast())
         pop.findViewById<EditText>(R.id.et_content_edit).setText("SF1234567890")
         screen.tap(pop, R.id.tv_confirm_order_edit)
         screen.waitFor("shipped") { shows("已发货") }
-        assertEquals("发货成功", popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
+        assertEquals("发货成功", screen.popup().findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
         val order = AppHost.server!!.db { db -> db.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1001 } }
         assertEquals("SF1234567890", order["way_number"].asString)
         assertEquals("", order["goods_fhd"].asString)
@@ -149,7 +146,7 @@ class OrdersTest {
     fun cancelNeedsReasonThenOrderIsCancelled() {
         val screen = open(OrderDetailsActivity::class.java, 1003)
         screen.clickText("取消订单")
-        val pop = popup()
+        val pop = screen.popup()
         screen.tap(pop, R.id.tv_confirm_order_edit)
         assertEquals("请填写取消原因", screen.toast())
         pop.findViewById<EditText>(R.id.et_content_edit).setText("缺货")
@@ -186,7 +183,7 @@ class OrdersTest {
     fun agreeToReturnApplication() {
         val screen = open(ReturnDetailsActivity::class.java, 2001)
         screen.clickText("同意退货")
-        val pop = popup()
+        val pop = screen.popup()
         assertEquals("确定同意退货吗？", pop.findViewById<TextView>(R.id.tv_msg_prompt).text.toString())
         screen.tap(pop, R.id.tv_confirm_prompt)
         screen.waitFor("agreed") { toast() == "已同意退货申请" && shows("确认退货并退款") }
@@ -196,7 +193,7 @@ class OrdersTest {
     fun refuseReturnNeedsReasonThenItIsRefused() {
         val screen = open(ReturnDetailsActivity::class.java, 2002) // agreed, a refund due on receipt
         screen.clickText("拒绝退货")
-        val pop = popup()
+        val pop = screen.popup()
         screen.tap(pop, R.id.tv_confirm)
         assertEquals("请填写拒绝原因", screen.toast())
         pop.findViewById<EditText>(R.id.edit_content).setText("退回商品与订单不符")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The shop profile form with its pictures and position (M1), and the avatar change (M3). */
+/** The shop profile form with its pictures and position, and the avatar change. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

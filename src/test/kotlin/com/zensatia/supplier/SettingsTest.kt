@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Privacy popup, password reset, customer service, settings, updates and web pages (A2, A5, A6, N1, N3–N7, O1, P4). */
+/** Privacy popup, password reset, customer service, settings, updates and web pages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -103,23 +103,23 @@ class SettingsTest {
     @Test
     fun settingsRows() {
         val screen = settings()
-        // A6: the customer phone from the configuration is dialled.
+        // The customer phone from the configuration is dialled.
         screen.click(R.id.setting_phone)
         val dial = screen.external.last()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + SharedPreferenceUtil.getStringData("customer_phone"), dial.data.toString())
-        // N5: the cache size shown drops.
+        // The cache size shown drops.
         screen.click(R.id.setting_cache)
         assertTrue(screen.dump(), screen.shows("0.00M"))
-        // N6: the server has no newer version and says so.
+        // The server has no newer version and says so.
         screen.click(R.id.menu_version).waitFor("version message") { toast() == "当前已是最新版本" }
-        // O1: the FAQ page from the configuration.
+        // The FAQ page from the configuration.
         screen.click(R.id.setting_help).waitFor("faq") { activity is WebViewActivity }
         assertEquals(SharedPreferenceUtil.getStringData("problem"), shadowOf(screen.view<WebView>(R.id.web_view)).lastLoadedUrl)
         assertTrue(screen.shows("常见问题"))
     }
 
-    /** N4: every open screen is rebuilt at the new scale and the font screen stays on top. */
+    /** Every open screen is rebuilt at the new scale and the font screen stays on top. */
     @Test
     fun bigFontIsKeptForTheNextStart() {
         val screen = settings().click(R.id.setting_mine_textsizeNotify)
