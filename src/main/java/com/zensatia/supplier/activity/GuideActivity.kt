@@ -150,7 +150,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>(){
                                 // Only the two named actions map to a page. Any other action opens
                                 // the web view with an empty url.
                                 val url = if (action == "用户协议") "http://appdownload.example/gonghuo/gonghuoshangfuwu.html" else if (action == "隐私政策") "http://appdownload.example/gonghuo/gonghuoshangyinsi.html" else ""
-                                startActivity(Intent(this@GuideActivity, WebViewActivity().javaClass)
+                                startActivity(Intent(this@GuideActivity, WebViewActivity::class.java)
                                     .putExtra("url",url)
                                     .putExtra("title",action)
                                 )

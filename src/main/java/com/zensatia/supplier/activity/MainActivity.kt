@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.BLUETOOTH
     )
-    private val per: java.util.ArrayList<String> = java.util.ArrayList()
+    private val missingPermissions: java.util.ArrayList<String> = java.util.ArrayList()
     val BLUETOOTH_REQUEST_CODE = 0x02
     private var mExitTime: Long = 0
     private val CONN_PRINTER = 0x03
@@ -207,10 +207,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
     /********************************* 蓝牙相关************************************/
     private fun bluetooth(intent: Intent) {
-        val ss = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH)
+        val bluetoothPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH)
         // If the permissions are already granted, the picker opens directly. Otherwise an
         // explanation popup comes first, then the system request.
-        if (!PermissionUtil.checkPermissionAllGranted(this, ss)) {
+        if (!PermissionUtil.checkPermissionAllGranted(this, bluetoothPermissions)) {
             PopPromptTip().pop(
                 this,
                 "我们需要获取您的[位置权限]和[蓝牙权限]，用于连接打印机",
@@ -342,18 +342,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         HttpUtils.instance.getNewVersion(map)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<VersionBean>() {
-                override fun onSuccess(versionBeanBaseEntry: VersionBean?, msg: String) {
-                    versionBeanBaseEntry ?: return
+                override fun onSuccess(bean: VersionBean?, msg: String) {
+                    bean ?: return
                     // The download dialog opens only when the update is forced and a URL is
                     // present. Optional updates show nothing.
-                    if (versionBeanBaseEntry.is_force_update && !TextUtils.isEmpty(versionBeanBaseEntry.url)) {
+                    if (bean.is_force_update && !TextUtils.isEmpty(bean.url)) {
                         AllenVersionChecker
                             .getInstance()
                             .downloadOnly(
                                 UIData.create()
                                     .setTitle(resources.getString(R.string.app_name))
                                     .setContent(msg)
-                                    .setDownloadUrl(versionBeanBaseEntry.url)
+                                    .setDownloadUrl(bean.url)
                             ).setForceRedownload(true).setForceUpdateListener {
                             }.executeMission(this@MainActivity)
                     }
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                         adapter.num = num
                         // The count is stored in the adapter either way. It is redrawn now only if
                         // tiles exist; otherwise it shows when getList fills the list.
-                        if (list != null && list!!.isNotEmpty()) adapter.notifyDataSetChanged()
+                        if (list != null && list.isNotEmpty()) adapter.notifyDataSetChanged()
                     }
                 }
 
@@ -531,14 +531,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     private fun checkPermission() {
         for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                per.add(permission)
+                missingPermissions.add(permission)
             }
         }
     }
 
     private fun requestPermission() {
-        if (per.size > 0) {
-            ActivityCompat.requestPermissions(this, per.toTypedArray<String>(), REQUEST_CODE)
+        if (missingPermissions.size > 0) {
+            ActivityCompat.requestPermissions(this, missingPermissions.toTypedArray<String>(), REQUEST_CODE)
         }
     }
 
@@ -569,7 +569,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
             var name = data.getStringExtra("bluetooth_name").toString()
             // Saved so initBluetooth can reconnect to the same printer on the next launch.
             SharedPreferenceUtil.SaveData("address", address.toString())
-            SharedPreferenceUtil.SaveData("bluetooth_name", name.toString())
+            SharedPreferenceUtil.SaveData("bluetooth_name", name)
             SharedPreferenceUtil.SaveData("bluetooth_id", id)
             if (name.contains("HM")) {
                 connectBT(address.toString())
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         super.onStart()
         val filter = IntentFilter()
         filter.addAction("action_query_printer_state")
-        filter.addAction("action_connect_state")
+        filter.addAction(DeviceConnFactoryManager.ACTION_CONN_STATE)
         // Registered in onStart and unregistered in onStop, so printer state toasts appear only
         // while this screen is visible. The two calls must stay paired, because unregistering a
         // receiver that is not registered throws IllegalArgumentException.
@@ -661,7 +661,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
             intent: Intent
         ) {
             val action = intent.action
-            if ("action_connect_state" == action) {
+            if (DeviceConnFactoryManager.ACTION_CONN_STATE == action) {
                 val state = intent.getIntExtra("state", -1)
                 val deviceId = intent.getIntExtra(
                     "id",
@@ -669,21 +669,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                 )
                 when (state) {
                     // Only this state is filtered by device id; the other states toast for any id.
-                    144 -> if (id == deviceId) {
+                    DeviceConnFactoryManager.CONN_STATE_DISCONNECT -> if (id == deviceId) {
                         Toasty.normal(this@MainActivity, "蓝牙未连接").show()
                     }
-                    288 -> Toasty.normal(
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTING -> Toasty.normal(
                         this@MainActivity,
                         "蓝牙连接中"
                     ).show()
 
-                    576 -> {
+                    DeviceConnFactoryManager.CONN_STATE_FAILED -> {
                         Toasty.normal(this@MainActivity, "蓝牙未连接").show()
                         Toast.makeText(this@MainActivity, "蓝牙连接失败！重试或重启打印机试试", Toast.LENGTH_SHORT)
                             .show()
                     }
 
-                    1152 -> Toasty.normal(
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTED -> Toasty.normal(
                         this@MainActivity,
                         "蓝牙已连接"
                     ).show()
@@ -796,10 +796,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         }
     }
     @Throws(IOException::class)
-    private fun InputStreamToByte(`is`: InputStream): ByteArray {
+    private fun InputStreamToByte(input: InputStream): ByteArray {
         val bytestream = ByteArrayOutputStream()
         var ch = 0
-        while (`is`.read().also { ch = it } != -1) {
+        while (input.read().also { ch = it } != -1) {
             bytestream.write(ch)
         }
         val imgdata = bytestream.toByteArray()

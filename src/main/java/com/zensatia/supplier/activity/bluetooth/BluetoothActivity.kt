@@ -62,9 +62,9 @@ class BluetoothActivity : BaseActivity<ActivityBluetoothBinding>() {
                 // returning keeps the scan from slowing the caller's connection.
                 mBluetoothAdapter!!.cancelDiscovery()
                 // 地址为末尾的 17 个字符
-                val cccc = str.substring(str.length - 17)
+                val address = str.substring(str.length - 17)
                 val intent = Intent()
-                intent.putExtra(EXTRA_DEVICE_ADDRESS, cccc)
+                intent.putExtra(EXTRA_DEVICE_ADDRESS, address)
                 intent.putExtra("bluetooth_name", bluelist[it].name)
                 this.setResult(Activity.RESULT_OK, intent)
                 finish()

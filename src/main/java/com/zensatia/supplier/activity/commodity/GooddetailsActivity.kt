@@ -51,8 +51,8 @@ class GooddetailsActivity : BaseActivity<ActivityCommodityLookBinding>() {
         binding.rlvCommodityPic.layoutManager = manager
         binding.rlvCommodityPic.adapter = adapter_pics
 
-        val manager1 = GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
-        binding.rlvCommodityDetailPic.layoutManager = manager1
+        val detailManager = GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
+        binding.rlvCommodityDetailPic.layoutManager = detailManager
         binding.rlvCommodityDetailPic.adapter = adapter_details
 
         //禁用自定义View
@@ -101,7 +101,7 @@ class GooddetailsActivity : BaseActivity<ActivityCommodityLookBinding>() {
                     // Only the first item is shown. A null or empty result leaves every field
                     // blank with no message.
                     if (bean != null && bean.items.size != 0) {
-                        val dto = bean.items[0] as GoodsManagerBean.ItemsDTO
+                        val dto = bean.items[0]
 
                         binding.editCommodityName.setText(dto.name)
                         binding.tvCommodityCategory.setText(dto.category_name)  // 分类

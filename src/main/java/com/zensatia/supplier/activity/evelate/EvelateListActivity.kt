@@ -49,7 +49,7 @@ class EvelateListActivity : BaseActivity<ActivityEvelateListBinding>() {
                     LogUtils.e("评论详情列表："+msg)
                     if (bean!!.goods.image.size>0){
                         // Only the first goods image is shown, with a corner radius of 10.
-                        GlideUtil.ShowRoundImage(this@EvelateListActivity,bean.goods.image[0] as String,binding.ivPicEvelateList,10)
+                        GlideUtil.ShowRoundImage(this@EvelateListActivity,bean.goods.image[0],binding.ivPicEvelateList,10)
                         binding.tvNameEvelateList.text=bean.goods.name
                     }
                     if (bean.comment.items.size>0){

@@ -72,7 +72,7 @@ class LableActivity : BaseActivity<ActivityRecycleBinding>() {
                     LogUtils.e("区域筛选："+bean!!)
                     // Each success replaces the whole list. A failure keeps the previous list,
                     // which starts out empty.
-                    list_area= bean as ArrayList<AreaBeanItem>
+                    list_area= bean
                 }
 
                 override fun onFailure(errCode: Any, msg: String) {

@@ -70,7 +70,7 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         for (datum in this@LableDetailsActivity.list) {
                             // This is a fresh buffer per row, so sign numbers never carry over
                             // from one label to the next.
-                            val list1: ArrayList<String> = ArrayList()
+                            val signNumbers: ArrayList<String> = ArrayList()
                             val bean = BlutoothDataBean()
                             // Rows with shop_type 6 print the address contact as the shop name and
                             // add pickup point, phones and receipt_type. They omit supplier name
@@ -93,9 +93,9 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                                 bean.least_buy_count = datum.least_buy_count
                                 bean.purchaser_shop_route = datum.purchaser_shop_route
                                 for (signNumberBean in datum.sign_number_list) {
-                                    list1.add(signNumberBean.sign_number)
+                                    signNumbers.add(signNumberBean.sign_number)
                                 }
-                                bean.sign_number_list.addAll(list1)
+                                bean.sign_number_list.addAll(signNumbers)
                                 bean.receipt_type = datum.receipt_type
                                 shopList.add(bean)
                                 continue
@@ -115,9 +115,9 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                             bean.least_buy_count = datum.least_buy_count
                             bean.purchaser_shop_route = datum.purchaser_shop_route
                             for (signNumberBean in datum.sign_number_list) {
-                                list1.add(signNumberBean.sign_number)
+                                signNumbers.add(signNumberBean.sign_number)
                             }
-                            bean.sign_number_list.addAll(list1)
+                            bean.sign_number_list.addAll(signNumbers)
                             list.add(bean)
                         }
                         // Both sends always run, even when one of the lists is empty. All
@@ -125,11 +125,11 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         BlutoothUtils.sendLabel2(list)
                         BlutoothUtils.sendLabel3(shopList)
                     } else {
-                        val list3 = java.util.ArrayList<String>()
+                        val commands = java.util.ArrayList<String>()
                         for (sendDetailsBean in list) {
-                            list3.add(sendDetailsBean.print_command)
+                            commands.add(sendDetailsBean.print_command)
                         }
-                        BlutoothUtils.sendLabel(list3)
+                        BlutoothUtils.sendLabel(commands)
                     }
                     // This runs after either branch and reports the id of every loaded row, not
                     // only the rows of one printer format.
@@ -201,7 +201,7 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                             .contains("HM")
                     ) {
                         val list: ArrayList<BlutoothDataBean> = ArrayList()
-                        val list1: ArrayList<String> = ArrayList()
+                        val signNumbers: ArrayList<String> = ArrayList()
                         val bean = BlutoothDataBean()
                         // This mirrors the bulk print for a single row: type 6 goes through
                         // sendLabel3, all others through sendLabel2.
@@ -223,9 +223,9 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                             bean.least_buy_count = this@LableDetailsActivity.list[i].least_buy_count
                             bean.purchaser_shop_route = this@LableDetailsActivity.list[i].purchaser_shop_route
                             for (sendBean in this@LableDetailsActivity.list[i].sign_number_list) {
-                                list1.add(sendBean.sign_number)
+                                signNumbers.add(sendBean.sign_number)
                             }
-                            bean.sign_number_list.addAll(list1)
+                            bean.sign_number_list.addAll(signNumbers)
                             bean.receipt_type = this@LableDetailsActivity.list[i].receipt_type
                             list.add(bean)
                             BlutoothUtils.sendLabel3(list)
@@ -245,20 +245,19 @@ class LableDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                             bean.least_buy_count = this@LableDetailsActivity.list[i].least_buy_count
                             bean.purchaser_shop_route = this@LableDetailsActivity.list[i].purchaser_shop_route
                             for (sendBean in this@LableDetailsActivity.list[i].sign_number_list) {
-                                list1.add(sendBean.sign_number)
+                                signNumbers.add(sendBean.sign_number)
                             }
 
-                            bean.sign_number_list.addAll(list1)
+                            bean.sign_number_list.addAll(signNumbers)
                             list.add(bean)
                             BlutoothUtils.sendLabel2(list)
                         }
                     } else {
                         // Here `list` is the field, because the local list exists only inside the
                         // "HM" branch.
-                        val print_command = list[i].print_command
-                        val list2: ArrayList<String> = ArrayList()
-                        list2.add(print_command)
-                        BlutoothUtils.sendLabel(list2)
+                        val commands: ArrayList<String> = ArrayList()
+                        commands.add(list[i].print_command)
+                        BlutoothUtils.sendLabel(commands)
                     }
                     // This reads list[i].id, so it must run before anything reloads the list.
                     printSuccess(i)

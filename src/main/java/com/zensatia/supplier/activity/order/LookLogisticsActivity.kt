@@ -112,7 +112,7 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
     private fun getVehicleInfo() {
         var timestamp = formatDate(System.currentTimeMillis())
         // 签名串：密钥 + 按键名排序的参数 + 密钥
-        var activeAA = "YOUR_APP_SECRET"+
+        var stringToSign = "YOUR_APP_SECRET"+
                 "appkey" +"YOUR_APP_KEY"+
                 "format" +"json"+"method" +"GetVehcileInfo"+
                 "timestamp" +timestamp+"vehicle" +"冀AA00000"+
@@ -124,9 +124,9 @@ class LookLogisticsActivity : BaseActivity<ActivityLooklogisticsBinding>() {
         mMap["method"] = "GetVehcileInfo"
         mMap["timestamp"] = timestamp
         mMap["format"] = "json"
-        var strToSign:String =md5(activeAA)
+        var sign:String =md5(stringToSign)
         // md5 returns 32 lowercase hex characters, which are sent uppercased.
-        mMap["sign"] = strToSign.uppercase(Locale.ROOT)
+        mMap["sign"] = sign.uppercase(Locale.ROOT)
 
         HttpUtils3.getInstance().getVehicleInfo(mMap)
             .compose(

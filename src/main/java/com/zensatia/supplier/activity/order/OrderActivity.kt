@@ -71,8 +71,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
                 // init() runs at most once per position, on that tab's first selection.
                 if (!isInit.contains(position)) {
                     isInit.add(position)
-                    val adapterData = adapter.getItem(position)
-                    (adapterData as OrderFragment).init()
+                    (adapter.getItem(position) as OrderFragment).init()
                 }
             }
 

@@ -215,7 +215,6 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
                             binding.rlvOrderDetailTool.visibility=View.GONE
                         }
                     }
-                    bean.is_activity
                     // The full-reduction row is shown only for activity orders, with
                     // activity_money formatted as a negative amount.
                     if (bean.is_activity == 1){
@@ -477,7 +476,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
                     })
             else {
                 PopPrompt().pop(mContext, "确定打印本单所有商品?", object : PopPrompt.setOnDialogClickListener {
-                    override fun onClick(content: View?) {
+                    override fun onClick(v: View?) {
                         // The confirmation dialog is shown before any printer checks. Once
                         // confirmed, every item in the order goes into a single send, using the
                         // same layout rules as single-item printing.
@@ -603,16 +602,15 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(),
      * already attached. The tool catalog comes from list_tools.
      */
     private fun showDiscountDialot() {
-        val temp: MutableList<ToolNotifyBean> = ArrayList()
+        val currentTools: ArrayList<ToolNotifyBean> = ArrayList()
         for (tool in tools) {
             var bean = ToolNotifyBean()
             bean.tool_id = tool.tool_id
             bean.tool_count = tool.tool_count
-            temp.add(bean)
+            currentTools.add(bean)
         }
         val dialog = Add_Tool_Dialog()
-        // temp is created as an ArrayList, so this cast always succeeds.
-        dialog.setData(list_tools, temp as ArrayList<ToolNotifyBean>, object : Add_Tool_Dialog.OnSelectItemListener {
+        dialog.setData(list_tools, currentTools, object : Add_Tool_Dialog.OnSelectItemListener {
             override fun onSelect(view: View, tools: ArrayList<ToolNotifyBean>) {
                 if (view.id == R.id.tv_confirm_addtool) {
                     addToolToOrder(tools)

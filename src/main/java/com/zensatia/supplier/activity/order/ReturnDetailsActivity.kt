@@ -1,6 +1,5 @@
 package com.zensatia.supplier.activity.order
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -198,10 +197,9 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
         // initView runs once, from onCreate. EventBus refuses a second register of the same
         // subscriber, and onDestroy undoes this one.
         EventBus.getDefault().register(this)
-        var context: Context = this
-        binding.rvReturnDetails.layoutManager = LinearLayoutManager(context)
+        binding.rvReturnDetails.layoutManager = LinearLayoutManager(this)
         binding.rvReturnDetails.adapter = goodAdapter
-        binding.rvImgReturnDetails.layoutManager = GridLayoutManager(context, 4)
+        binding.rvImgReturnDetails.layoutManager = GridLayoutManager(this, 4)
         binding.rvImgReturnDetails.adapter = imgAdapter
         imgAdapter.mOnItemClickListener = { view, position ->
             Utils.showBigPic(this, imgList, position)
@@ -289,11 +287,11 @@ class ReturnDetailsActivity : BaseActivity<ActivityReturnDetailsBinding>(),
             })
     }
 
-    private fun ReturnApplay(is_agree_return: String) {
+    private fun ReturnApplay(type: String) {
         showLoadingDialog()
         val map = HashMap<String, String>()
         map["id"] = id
-        map["is_agree_apply"] = is_agree_return
+        map["is_agree_apply"] = type
         map["agree_apply_fail_reason"] = Strreason
         HttpUtils.instance.ReturnApplay(map)
             .compose(NetworkScheduler.compose(this)).subscribe(object :

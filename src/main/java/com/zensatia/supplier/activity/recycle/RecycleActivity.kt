@@ -54,8 +54,7 @@ class RecycleActivity : BaseActivity<ActivityRecycleBinding>() {
                 // Positions 0 and 2 are initialised lazily, once, on their first selection.
                 if (!isInit.contains(position)) {
                     isInit.add(position)
-                    val adapterData = adapter.getItem(position)
-                    (adapterData as RecycleFragment).init()
+                    (adapter.getItem(position) as RecycleFragment).init()
                 }
             }
 

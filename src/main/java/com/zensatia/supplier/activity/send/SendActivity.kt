@@ -222,9 +222,7 @@ class SendActivity : BaseActivity<FragmentLableBinding>(), View.OnClickListener 
             .subscribe(object : BaseObserver<AreaBean>() {
                 override fun onSuccess(bean: AreaBean?, msg: String) {
                     LogUtils.e("区域筛选：${bean!!}")
-                    // The cast succeeds only when the AreaBean instance is an ArrayList of
-                    // AreaBeanItem. Otherwise it throws ClassCastException.
-                    list_area = bean as ArrayList<AreaBean.AreaBeanItem>
+                    list_area = bean
                 }
 
                 override fun onFailure(errCode: Any, msg: String) {
@@ -361,7 +359,7 @@ class SendActivity : BaseActivity<FragmentLableBinding>(), View.OnClickListener 
         } else {
             // Location must resolve first because ShopObserver needs its coordinates to request
             // both pickup-point lists.
-            LocationManager(this).startLocation { it ->
+            LocationManager(this).startLocation {
                 HttpUtils.getInstance().getShopInfo()
                     .compose(NetworkScheduler.compose(this))
                     .subscribe(ShopObserver(it, this))

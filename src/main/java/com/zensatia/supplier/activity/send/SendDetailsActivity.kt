@@ -148,48 +148,47 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                                                     "HM"
                                                 )
                                             ) {
-                                                val list1 = ArrayList<BlutoothDataBean>()
-                                                for (i in list) {
-                                                    val list2 = ArrayList<String>()
+                                                val labels = ArrayList<BlutoothDataBean>()
+                                                for (row in list) {
+                                                    val signNumbers = ArrayList<String>()
                                                     val data = BlutoothDataBean()
                                                     data.purchaser_shop_name =
-                                                        i.purchaser_shop_name
-                                                    data.goods_count = i.goods_count
-                                                    data.goods_unit = i.goods_unit
-                                                    data.goods_name = i.goods_name
+                                                        row.purchaser_shop_name
+                                                    data.goods_count = row.goods_count
+                                                    data.goods_unit = row.goods_unit
+                                                    data.goods_name = row.goods_name
                                                     data.storage_divide_show_name =
-                                                        i.storage_divide_show_name
+                                                        row.storage_divide_show_name
                                                     data.distribution_order =
-                                                        i.distribution_order
+                                                        row.distribution_order
                                                     data.purchaser_detail_address =
-                                                        i.purchaser_detail_address
+                                                        row.purchaser_detail_address
                                                     data.purchaser_shop_town_name =
-                                                        i.purchaser_town_name
+                                                        row.purchaser_town_name
                                                     data.purchaser_shop_village_name =
-                                                        i.purchaser_village_name
-                                                    data.supplier_shop_name = i.supplier_shop_name
-                                                    data.create_datetime = i.create_datetime
-                                                    data.pay_datetime = i.pay_datetime
-                                                    data.least_buy_count = i.least_buy_count
+                                                        row.purchaser_village_name
+                                                    data.supplier_shop_name = row.supplier_shop_name
+                                                    data.create_datetime = row.create_datetime
+                                                    data.pay_datetime = row.pay_datetime
+                                                    data.least_buy_count = row.least_buy_count
                                                     data.purchaser_shop_route =
-                                                        i.purchaser_shop_route
-                                                    // This inner loop shadows the outer row variable i.
+                                                        row.purchaser_shop_route
                                                     // Only the sign_number strings of the current row
                                                     // are copied into its label.
-                                                    for (i in i.sign_number_list) {
-                                                        list2.add(i.sign_number)
+                                                    for (sign in row.sign_number_list) {
+                                                        signNumbers.add(sign.sign_number)
                                                     }
-                                                    data.sign_number_list.addAll(list2)
-                                                    list1.add(data)
+                                                    data.sign_number_list.addAll(signNumbers)
+                                                    labels.add(data)
 
                                                 }
-                                                BlutoothUtils.sendLabel2(list1)
+                                                BlutoothUtils.sendLabel2(labels)
                                             } else {
-                                                val list2 = ArrayList<String>()
-                                                for (i in list) {
-                                                    list2.add(i.print_command)
+                                                val commands = ArrayList<String>()
+                                                for (row in list) {
+                                                    commands.add(row.print_command)
                                                 }
-                                                BlutoothUtils.sendLabel(list2)
+                                                BlutoothUtils.sendLabel(commands)
                                             }
                                             // The print is reported to the server as soon as the
                                             // send call returns. Nothing here checks what the
@@ -206,8 +205,8 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                         wd.pop(this@SendDetailsActivity, getwdList, getwdList2,
                             "${SharedPreferenceUtil.getStringData("get_wd_id")}",
                             object : PopGetWd.setOnDialogClickListener {
-                                override fun onClick(view: GetWd) {
-                                    sendConfrimList(view)
+                                override fun onClick(v: GetWd) {
+                                    sendConfrimList(v)
                                 }
                             })
                     }
@@ -265,8 +264,8 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                                     "HM"
                                 )
                             ) {
-                                val list1 = ArrayList<BlutoothDataBean>()
-                                val list2 = ArrayList<String>()
+                                val labels = ArrayList<BlutoothDataBean>()
+                                val signNumbers = ArrayList<String>()
                                 val data = BlutoothDataBean()
                                 data.purchaser_shop_name = list[i].purchaser_shop_name
                                 data.goods_count = list[i].goods_count
@@ -284,17 +283,16 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                                 data.pay_datetime = list[i].pay_datetime
                                 data.least_buy_count = list[i].least_buy_count
                                 data.purchaser_shop_route = list[i].purchaser_shop_route
-                                for (l in list[i].sign_number_list) {
-                                    list2.add(l.sign_number)
+                                for (sign in list[i].sign_number_list) {
+                                    signNumbers.add(sign.sign_number)
                                 }
-                                data.sign_number_list.addAll(list2)
-                                list1.add(data)
-                                BlutoothUtils.sendLabel2(list1)
+                                data.sign_number_list.addAll(signNumbers)
+                                labels.add(data)
+                                BlutoothUtils.sendLabel2(labels)
                             } else {
-                                val list1 = list[i].print_command
-                                val list2 = ArrayList<String>()
-                                list2.add(list1)
-                                BlutoothUtils.sendLabel(list2)
+                                val commands = ArrayList<String>()
+                                commands.add(list[i].print_command)
+                                BlutoothUtils.sendLabel(commands)
                             }
                             // The single-row print is reported by index, so list[i] must still be
                             // the row that was printed.
@@ -326,8 +324,8 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                     wd.pop(this@SendDetailsActivity, getwdList, getwdList2,
                         "${SharedPreferenceUtil.getStringData("get_wd_id")}",
                         object : PopGetWd.setOnDialogClickListener {
-                            override fun onClick(view: GetWd) {
-                                sendConfrim(i, view)
+                            override fun onClick(v: GetWd) {
+                                sendConfrim(i, v)
                             }
 
                         })
@@ -345,17 +343,17 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
     }
 
     //发货确认_列表
-    fun sendConfrimList(view: GetWd) {
+    fun sendConfrimList(wd: GetWd) {
         // Every row currently loaded is sent, so the batch covers exactly what the list shows at
         // that moment.
         LoadUtils.show(this)
-        val list2 = ArrayList<String>()
-        for (i in list) {
-            list2.add("${i.id}")
+        val ids = ArrayList<String>()
+        for (row in list) {
+            ids.add("${row.id}")
         }
         HttpUtils.getInstance().sendConfrimList(
-            list2, "${view.province}", "${view.city}", "${view.area}",
-            "${view.longitude}", "${view.latitude}", "${view.address}"
+            ids, "${wd.province}", "${wd.city}", "${wd.area}",
+            "${wd.longitude}", "${wd.latitude}", "${wd.address}"
         )
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<MutableList<*>>() {
@@ -368,7 +366,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                     EventBus.getDefault().post("REFRESH_SEND")
                     // The chosen pickup point is remembered only after a successful send. It is
                     // passed as the preselected id the next time PopGetWd opens.
-                    SharedPreferenceUtil.SaveData("get_wd_id", "${view.id}")
+                    SharedPreferenceUtil.SaveData("get_wd_id", "${wd.id}")
                 }
 
                 override fun onFailure(errCode: Any, msg: String) {
@@ -379,15 +377,15 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
     }
 
     //发货确认
-    fun sendConfrim(i: Int, view: GetWd) {
+    fun sendConfrim(i: Int, wd: GetWd) {
         LoadUtils.show(this)
-        val list2 = ArrayList<String>()
+        val ids = ArrayList<String>()
         // The row is addressed by its position in the list. The list is then reloaded, which may
         // change what each index points to.
-        list2.add("${list[i].id}")
+        ids.add("${list[i].id}")
         HttpUtils.getInstance().sendConfrimList(
-            list2, "${view.province}", "${view.city}", "${view.area}",
-            "${view.longitude}", "${view.latitude}", "${view.address}"
+            ids, "${wd.province}", "${wd.city}", "${wd.area}",
+            "${wd.longitude}", "${wd.latitude}", "${wd.address}"
         )
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<MutableList<*>>() {
@@ -396,7 +394,7 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
                     PopPromptSigin().pop(this@SendDetailsActivity, msg)
                     initData()
                     EventBus.getDefault().post("REFRESH_SEND")
-                    SharedPreferenceUtil.SaveData("get_wd_id", "${view.id}")
+                    SharedPreferenceUtil.SaveData("get_wd_id", "${wd.id}")
                 }
 
                 override fun onFailure(errCode: Any, msg: String) {
@@ -409,15 +407,15 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
     //修改金额_列表
     fun editNumPriceList(price: String) {
         LoadUtils.show(this)
-        val list2 = ArrayList<String>()
-        for (i in list) {
-            list2.add("${i.id}")
+        val ids = ArrayList<String>()
+        for (row in list) {
+            ids.add("${row.id}")
         }
         val map = HashMap<String, String>()
-        map["goods_price_when_send_out"] = "${price}"
+        map["goods_price_when_send_out"] = price
         HttpUtils.getInstance().editNumPriceList(
             map,
-            list2
+            ids
         )
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<MutableList<*>>() {
@@ -440,8 +438,8 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
         LoadUtils.show(this)
         val map = HashMap<String, String>()
         map["id"] = "${list[i].id}"
-        map["goods_count_when_send_out"] = "${num}"
-        map["goods_price_when_send_out"] = "${price}"
+        map["goods_count_when_send_out"] = num
+        map["goods_price_when_send_out"] = price
         HttpUtils.getInstance().editNumPrice(
             map
         )
@@ -467,17 +465,17 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
      * confirm button submits the change.
      */
     private fun showDiscountDialot(position: Int) {
-        val list1 = ArrayList<ToolNotifyBean>()
+        val currentTools = ArrayList<ToolNotifyBean>()
         // The tools already on this order are copied into ToolNotifyBean entries so the dialog
         // opens with them preselected.
-        for (i in list[position].order_tool) {
+        for (tool in list[position].order_tool) {
             val notify = ToolNotifyBean()
-            notify.tool_id = i.tool_id
-            notify.tool_count = i.tool_count
-            list1.add(notify)
+            notify.tool_id = tool.tool_id
+            notify.tool_count = tool.tool_count
+            currentTools.add(notify)
         }
         val dialog = Add_Tool_Dialog()
-        dialog.setData(list_tools, list1, object : Add_Tool_Dialog.OnSelectItemListener {
+        dialog.setData(list_tools, currentTools, object : Add_Tool_Dialog.OnSelectItemListener {
             override fun onSelect(view: View, tools: ArrayList<ToolNotifyBean>) {
                 when (view.id) {
                     R.id.tv_confirm_addtool -> {
@@ -525,10 +523,10 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
         var jsonObject = JSONObject()
         var jsonArray = JSONArray()
         jsonObject.put("id", orderId)
-        for (i in tools) {
+        for (tool in tools) {
             var jsonItem = JSONObject()
-            jsonItem.put("tool_id", i.tool_id)
-            jsonItem.put("tool_count", i.tool_count)
+            jsonItem.put("tool_id", tool.tool_id)
+            jsonItem.put("tool_count", tool.tool_count)
             jsonArray.put(jsonItem)
         }
         jsonObject.put("data", jsonArray)
@@ -556,12 +554,12 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
      */
     fun printSuccessList() {
         LoadUtils.show(this)
-        val list2 = ArrayList<String>()
-        for (i in list) {
-            list2.add("${i.id}")
+        val ids = ArrayList<String>()
+        for (row in list) {
+            ids.add("${row.id}")
         }
         HttpUtils.getInstance().prinSuccessList(
-            list2
+            ids
         )
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<MutableList<*>>() {
@@ -609,12 +607,11 @@ class SendDetailsActivity : BaseActivity<ActivityLableDetailsBinding>() {
      * asking for permissions first when needed.
      */
     private fun getInfo() {
-        val permissions = Manifest.permission.ACCESS_FINE_LOCATION
-        val ss = arrayOf(permissions)
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         // Only ACCESS_FINE_LOCATION is checked here. When it is missing, the explanation popup
         // requests fine location, coarse location and BLUETOOTH together. getInfo runs again only
         // if all three are granted.
-        if (PermissionUtil.checkPermissionAllGranted(this, ss)) {
+        if (PermissionUtil.checkPermissionAllGranted(this, permissions)) {
             val locationManager = LocationManager(this)
             // The steps are chained: the location fix comes first, then the shop record for
             // province, city and district, then the two getwd queries. Until all of them answer,

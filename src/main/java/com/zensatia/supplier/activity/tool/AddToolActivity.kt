@@ -21,6 +21,7 @@ import com.zensatia.supplier.utils.PicUtils
 import com.zensatia.supplier.utils.Utils
 import com.zensatia.supplier.utils.loading.LoadUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.permissionx.guolindev.PermissionX
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -98,8 +99,8 @@ class AddToolActivity : BaseActivity<ActivityAddToolBinding>() {
             RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
             )
-                .subscribe { b ->
-                    if (b!!) {
+                .subscribe { granted ->
+                    if (granted!!) {
                         /**
                          * 移除添加按钮占位项
                          */
@@ -128,7 +129,7 @@ class AddToolActivity : BaseActivity<ActivityAddToolBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The picker result replaces the whole list rather than adding to it.
                 list.clear()
                 list.addAll(PictureSelector.obtainMultipleResult(data)!!)
@@ -140,7 +141,7 @@ class AddToolActivity : BaseActivity<ActivityAddToolBinding>() {
                 }
                 adapter.notifyDataSetChanged()
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A cancelled picker gives back the add button that was taken out before it opened.
             list.add(0, LocalMedia().apply { path = "default" })
             adapter.notifyDataSetChanged()
