@@ -50,45 +50,42 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
     private fun initView() {
         setMoreText("确定")
         val context: Context = this
-        val linearLayoutManager = LinearLayoutManager(context)
-        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.addrRecyelerviewProvince.layoutManager = linearLayoutManager
+        val provinceLayoutManager = LinearLayoutManager(context)
+        provinceLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.addrRecyelerviewProvince.layoutManager = provinceLayoutManager
         addrProvinceAdapter = AddrProvinceAdapter(beans_province, context, 1)
         binding.addrRecyelerviewProvince.adapter = addrProvinceAdapter
         // A province tap highlights the row, stores its province_id and reloads cities. The cities
         // then cascade to districts.
-        addrProvinceAdapter!!.OnItemClickListener = { position: Int ->
+        addrProvinceAdapter!!.onItemClickListener = { position: Int ->
             StrProvince = beans_province[position].province_name.toString()
             addrProvinceAdapter!!.setIndex(position)
-            val id = beans_province[position].id
             province_id = beans_province[position].province_id
             getCity()
         }
-        val linearLayoutManager1 = LinearLayoutManager(context)
-        linearLayoutManager1.orientation = LinearLayoutManager.VERTICAL
-        binding.addrRecyelerviewCity.layoutManager = linearLayoutManager1
+        val cityLayoutManager = LinearLayoutManager(context)
+        cityLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.addrRecyelerviewCity.layoutManager = cityLayoutManager
         addrCityAdapter = AddrProvinceAdapter(beans_city, context, 2)
         binding.addrRecyelerviewCity.adapter = addrCityAdapter
         // A city tap stores city_id and reloads districts for that city.
-        addrCityAdapter!!.OnItemClickListener = { position: Int ->
+        addrCityAdapter!!.onItemClickListener = { position: Int ->
             StrCity = beans_city[position].city_name.toString()
             addrCityAdapter!!.setIndex(position)
-            val id = beans_city[position].city_id
             city_id = beans_city[position].city_id.toString()
             //城市选择完毕后，所有区县都重置
             getDistrict()
         }
-        val linearLayoutManager2 = LinearLayoutManager(context)
-        linearLayoutManager2.orientation = LinearLayoutManager.VERTICAL
-        binding.addrRecyelerviewDistrict.layoutManager = linearLayoutManager2
+        val districtLayoutManager = LinearLayoutManager(context)
+        districtLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.addrRecyelerviewDistrict.layoutManager = districtLayoutManager
         addrDistrictAdapter = AddrProvinceAdapter(beans_district, context, 3)
         binding.addrRecyelerviewDistrict.adapter = addrDistrictAdapter
         // A district tap is the last level and makes no request.
-        addrDistrictAdapter!!.OnItemClickListener = { position: Int ->
+        addrDistrictAdapter!!.onItemClickListener = { position: Int ->
             StrDistrict = beans_district[position].district_name.toString()
             districtId=beans_district[position].district_id.toString()
             addrDistrictAdapter!!.setIndex(position)
-            val id: String = beans_district[position].district_id
             districtId= beans_district[position].district_id
         }
     }
@@ -127,7 +124,6 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
                         // With exactly one province there is nothing to choose, so its cities load
                         // at once. Otherwise the city list waits for a tap.
                         if (beans_province.size == 1) {
-                            val id = beans_province[0].id
                             province_id = beans_province[0].province_id
                             getCity()
                         }
@@ -163,7 +159,6 @@ class AddrCitySelectorActivity : BaseActivity<ActivityAddrSelectorBinding>() {
                         if (beans_city.size >= 1) {
                             StrCity = beans_city[0].city_name.toString()
                             addrCityAdapter!!.setIndex(0)
-                            val id = beans_city[0].city_id
                             city_id = beans_city[0].city_id
                             getDistrict()
                         }

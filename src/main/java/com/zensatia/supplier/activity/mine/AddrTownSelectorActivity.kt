@@ -69,10 +69,10 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
         binding.addrRecyelerviewTown.adapter = adapter_town
         // The town's name and id are stored before getVillage runs, because getVillage reads
         // town_id.
-        adapter_town!!.OnItemClickListener = { i ->
-            StrTown = beans_town!![i].town_name
+        adapter_town!!.onItemClickListener = { i ->
+            StrTown = beans_town[i].town_name
             adapter_town!!.setIndex(i)
-            town_id = beans_town!![i].town_id
+            town_id = beans_town[i].town_id
             // Load the villages of the selected town
             getVillage()
         }
@@ -82,9 +82,9 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
 
         adapter_village = AddrProvinceAdapter(beans_village, context, 5)
         binding.addrRecyelerviewVillage.adapter = adapter_village
-        adapter_village!!.OnItemClickListener = { i ->
-            StrVillage = beans_village!![i].village_name.toString()
-            village_id = beans_village!![i].village_id.toString()
+        adapter_village!!.onItemClickListener = { i ->
+            StrVillage = beans_village[i].village_name.toString()
+            village_id = beans_village[i].village_id.toString()
             adapter_village!!.setIndex(i)
         }
     }
@@ -101,7 +101,7 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
                 override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
                     // A null body leaves the town list as it was, with no message shown.
                     if (bean != null) {
-                        beans_town!!.addAll(bean)
+                        beans_town.addAll(bean)
                         if (adapter_town != null) {
                             adapter_town!!.notifyDataSetChanged()
                         }
@@ -117,7 +117,7 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
     private fun getVillage() {
         // The previous town's villages and chosen village are removed before the new town's
         // villages are requested, so the two lists never merge and no old village comes back.
-        beans_village!!.clear()
+        beans_village.clear()
         StrVillage = ""
         village_id = ""
         HttpUtils.getInstance().getVillage(town_id)
@@ -126,9 +126,9 @@ class AddrTownSelectorActivity : BaseActivity<ActivityAddrTownSelectorBinding>()
                 override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
                     // A null body also leaves the village list's visibility unchanged.
                     if (bean != null) {
-                        beans_village!!.addAll(bean)
+                        beans_village.addAll(bean)
                         // The village list is only shown when the town has villages
-                        if (beans_village!!.size > 0) {
+                        if (beans_village.size > 0) {
                             adapter_village!!.notifyDataSetChanged()
                             binding.addrRecyelerviewVillage.visibility = View.VISIBLE
                         } else {

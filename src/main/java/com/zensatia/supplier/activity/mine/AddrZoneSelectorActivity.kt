@@ -65,11 +65,11 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
         binding.addrRecyelerviewZone.layoutManager = manager
         addrZoneAdapter = AddrProvinceAdapter(beans_Zone, context, 6)
         binding.addrRecyelerviewZone.adapter = addrZoneAdapter
-        addrZoneAdapter!!.OnItemClickListener = { i ->
-            zone_name = beans_Zone!![i].zone_name.toString()
+        addrZoneAdapter!!.onItemClickListener = { i ->
+            zone_name = beans_Zone[i].zone_name.toString()
             // The zone is identified by the bean's generic id field, and the market uses the same
             // field.
-            zoneId = beans_Zone!![i].id.toString()
+            zoneId = beans_Zone[i].id.toString()
             addrZoneAdapter!!.setIndex(i)
             market()
         }
@@ -78,16 +78,16 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
         binding.addrRecyelerviewMarket.layoutManager = manager
         addrMarketAdapter = AddrProvinceAdapter(beans_Market, context, 7)
         binding.addrRecyelerviewMarket.adapter = addrMarketAdapter
-        addrMarketAdapter!!.OnItemClickListener = { i ->
-            market_name = beans_Market!![i].market_name.toString()
-            market_id = beans_Market!![i].id.toString()
+        addrMarketAdapter!!.onItemClickListener = { i ->
+            market_name = beans_Market[i].market_name.toString()
+            market_id = beans_Market[i].id.toString()
             addrMarketAdapter!!.setIndex(i)
         }
     }
 
     private fun initEvent() {}
     private fun initData() {
-        province()
+        zone()
     }
 
     override fun moretextListener() {
@@ -100,27 +100,27 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
         finish()
     }
 
-    private fun province() {
+    private fun zone() {
         // The list is cleared first so that loading again replaces entries rather than appending
         // to them.
-        beans_Zone!!.clear()
+        beans_Zone.clear()
         HttpUtils.getInstance().area(districtId)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<List<ProvinceCityDistrictBean>?>() {
                 override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
                     if (beans_Zone != null) {
-                        beans_Zone!!.addAll(bean!!)
+                        beans_Zone.addAll(bean!!)
                     }
                     // If the list is empty, it is hidden. Any zone_name and zoneId selected
                     // earlier are kept.
-                    if (beans_Zone != null && beans_Zone!!.size > 0) {
+                    if (beans_Zone != null && beans_Zone.size > 0) {
                         if (addrZoneAdapter != null) {
                             addrZoneAdapter!!.notifyDataSetChanged()
                         }
                         binding.addrRecyelerviewZone.visibility = View.VISIBLE
                         // Preselect the first zone
-                        zone_name = beans_Zone!![0].zone_name
-                        zoneId = beans_Zone!![0].id.toString()
+                        zone_name = beans_Zone[0].zone_name
+                        zoneId = beans_Zone[0].id.toString()
                         // setIndex(0) runs after the notify, so the first row shows as selected.
                         addrZoneAdapter!!.setIndex(0)
                         market()
@@ -140,21 +140,21 @@ class AddrZoneSelectorActivity : BaseActivity<ActivityAddrZoneSelectorBinding>()
      * Like zones, the first market is preselected.
      */
     private fun market() {
-        beans_Market!!.clear()
+        beans_Market.clear()
         HttpUtils.getInstance().market(zoneId)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<List<ProvinceCityDistrictBean>?>() {
                 override fun onSuccess(bean: List<ProvinceCityDistrictBean>?, msg: String) {
                     if (beans_Market != null) {
-                        beans_Market!!.addAll(bean!!)
+                        beans_Market.addAll(bean!!)
                     }
-                    if (beans_Market != null && beans_Market!!.size > 0) {
+                    if (beans_Market != null && beans_Market.size > 0) {
                         // The first market's name and id are both stored, so confirming without a
                         // tap returns a complete market.
-                        market_name = beans_Market!![0].market_name
+                        market_name = beans_Market[0].market_name
                         addrMarketAdapter?.notifyDataSetChanged()
                         binding.addrRecyelerviewMarket.visibility = View.VISIBLE
-                        market_id = beans_Market!![0].id.toString()
+                        market_id = beans_Market[0].id.toString()
                         addrMarketAdapter!!.setIndex(0)
                     } else {
                         binding.addrRecyelerviewMarket.visibility = View.GONE

@@ -138,8 +138,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 override fun onSuccess(loginBean: LoginBean?, msg: String) {
                     if (loginBean == null) return
                     if (loginBean.shop == null) {
-                        val token = loginBean.token
-                        SharedPreferenceUtil.SaveData("token", token)
+                        SharedPreferenceUtil.SaveData("token", loginBean.token)
                         startActivity(Intent(this@LoginActivity, MineInfoActivity::class.java)
                             .putExtra("from","登录"))
                     } else {
@@ -178,11 +177,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         HttpUtils.getInstance().getNewVersion(params)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<VersionBean?>() {
-                override fun onSuccess(versionBeanBaseEntry: VersionBean?, msg: String) {
-                    if (versionBeanBaseEntry == null) return
+                override fun onSuccess(bean: VersionBean?, msg: String) {
+                    if (bean == null) return
                     //需要强制升级
-                    if (versionBeanBaseEntry.is_force_update) {
-                        if (TextUtils.isEmpty(versionBeanBaseEntry.url)) {
+                    if (bean.is_force_update) {
+                        if (TextUtils.isEmpty(bean.url)) {
                             return
                         }
                         //设置downloadUrl为下载地址，调用executeMission执行下载任务
@@ -191,7 +190,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                                 UIData.create()
                                     .setTitle(resources.getString(R.string.app_name))
                                     .setContent(msg)
-                                    .setDownloadUrl(versionBeanBaseEntry.url)
+                                    .setDownloadUrl(bean.url)
                             )
                             .setForceRedownload(true) //强制重新下载apk
                             .setForceUpdateListener { //强制更新监听
@@ -247,7 +246,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                                     startActivity(
                                         Intent(
                                             this@LoginActivity,
-                                            WebViewActivity().javaClass
+                                            WebViewActivity::class.java
                                         )
                                             .putExtra("url", url)
                                             .putExtra("title", action)

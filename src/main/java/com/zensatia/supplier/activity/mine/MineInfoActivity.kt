@@ -541,7 +541,7 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
             when (SelsectType) {
                 1 -> {
                     selectList_shop_copy =
-                        PictureSelector.obtainMultipleResult(data) as MutableList<LocalMedia>
+                        PictureSelector.obtainMultipleResult(data)
                     // The picker result never holds the add-button placeholder, so a "default"
                     // entry goes back in at index 0 whenever fewer than 8 pictures came back.
                     // Adapter position 0 is that placeholder, which is why the click handler
@@ -562,17 +562,17 @@ class MineInfoActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnClickLi
                 }
                 2 -> {
                     selectList_IDjust =
-                        PictureSelector.obtainMultipleResult(data) as MutableList<LocalMedia>
+                        PictureSelector.obtainMultipleResult(data)
                     getPicBase64()
                 }
                 3 -> {
                     selectList_IDback =
-                        PictureSelector.obtainMultipleResult(data) as MutableList<LocalMedia>
+                        PictureSelector.obtainMultipleResult(data)
                     getPicBase64()
                 }
                 4 -> {
                     selectList_Totu =
-                        PictureSelector.obtainMultipleResult(data) as MutableList<LocalMedia>
+                        PictureSelector.obtainMultipleResult(data)
                     getPicBase64()
                 }
             }

@@ -120,17 +120,16 @@ class MineInfoLookActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnCli
     }
 
     fun getPermission(list: List<LocalMedia>) {
-        val ss = arrayOf(
+        val permissions = arrayOf(
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        if (!checkPermissionAllGranted(this, ss)) {
+        if (!checkPermissionAllGranted(this, permissions)) {
             PopPromptTip().pop(this, "我们需要获取您的[存储权限]，用于上传店铺和身份证拍照", object : PopPromptTip.setOnDialogClickListener {
                 override fun onClick(v: View?) {
                     //动态运行时权限的处理
                     binding.permissionOverlay.visibility = View.VISIBLE
-                    val builder: PermissionBuilder
-                    builder = PermissionX.init(this@MineInfoLookActivity)
+                    val builder: PermissionBuilder = PermissionX.init(this@MineInfoLookActivity)
                             .permissions(
                                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -196,19 +195,18 @@ class MineInfoLookActivity : BaseActivity<ActivityMineInfoBinding>(), View.OnCli
                         // A missing zone or market name shows as empty, but the space between the
                         // two parts is always kept.
                         binding.tvInfoZone.text = (bean.zone_name ?: "") + " " + (bean.market_name ?: "")
-                        val ss: String = bean.province_name + bean.city_name + bean.district_name
+                        val cityText: String = bean.province_name + bean.city_name + bean.district_name
                         // Kotlin turns a null name into the text "null" when it joins strings, so
                         // that text is removed afterwards. For example, province "A", city null
                         // and district "B" give "AnullB", which is shown as "AB".
-                        binding.tvMineCity.text = ss.replace("null", "")
-                        val ss1: String = bean.town_name + bean.village_name
-                        binding.tvInfoTwon.text = ss1.replace("null", "")
+                        binding.tvMineCity.text = cityText.replace("null", "")
+                        val townText: String = bean.town_name + bean.village_name
+                        binding.tvInfoTwon.text = townText.replace("null", "")
                         binding.editAddr.setText(bean.detail_address)
 
-                        val shop_image = bean.shop_image
                         // addAll appends to the list rather than replacing it. getInfo runs once,
                         // from onCreate.
-                        ListPics.addAll(shop_image)
+                        ListPics.addAll(bean.shop_image)
                         rlv_adapter_shop!!.notifyDataSetChanged()
                         
                     }

@@ -143,8 +143,6 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), View.OnClickLi
      * @explain:我的钱包简列表！！！！！！！！！！！！！！！
      */
     private fun initWallet() {
-        val params = HashMap<String,String>()
-        params.put("","")
         HttpUtils.getInstance().homePage()
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<HomePageBean?>() {

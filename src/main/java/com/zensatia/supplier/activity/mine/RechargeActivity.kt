@@ -12,7 +12,6 @@ import com.zensatia.supplier.databinding.ActivityRechargeBinding
 import com.zensatia.supplier.http.BaseObserver
 import com.zensatia.supplier.http.HttpUtils
 import com.zensatia.supplier.http.NetworkScheduler
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -114,7 +113,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() , View.OnClickL
 
         // sendReq only hands the request to WeChat. The payment result does not come back through
         // this method.
-        msgApi.sendReq(payReq as BaseReq?)
+        msgApi.sendReq(payReq)
     }
 
 }

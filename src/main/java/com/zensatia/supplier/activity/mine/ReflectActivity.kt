@@ -87,13 +87,13 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
         })
     }
 
-    override fun onClick(p0: View?) {
-        if (p0==binding.reflectAll){
+    override fun onClick(v: View?) {
+        if (v==binding.reflectAll){
             // Fills in the whole current balance as the amount.
             binding.reflectNumber.setText(Utils.moneyFormat(MyWalletActivity.totalMoney))
-        }else if (p0==binding.llTop||p0==binding.reflectBankcard||p0==binding.reflectMore){
+        }else if (v==binding.llTop||v==binding.reflectBankcard||v==binding.reflectMore){
             showDiscountDialot()
-        }else if (p0==binding.rechargeSubmit){
+        }else if (v==binding.rechargeSubmit){
             sendReflect()
         }
     }
@@ -134,8 +134,8 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
                     EventBus.getDefault().post(EventOrder("REFRESH_BALANCE"))
                     // The amount is parsed with toFloat first, so non-numeric text throws here
                     // even after the server accepted the request.
-                    val string = Utils.subtract(MyWalletActivity.totalMoney, Utils.multiply(binding.reflectNumber.text.toString().toFloat().toString(), "100"))
-                    binding.reflectBlance.setText("当前余额${Utils.moneyFormat(string)}")
+                    val balance = Utils.subtract(MyWalletActivity.totalMoney, Utils.multiply(binding.reflectNumber.text.toString().toFloat().toString(), "100"))
+                    binding.reflectBlance.setText("当前余额${Utils.moneyFormat(balance)}")
                     finish()
                 }
                 override fun onFailure(errCode: Any, msg: String) {
@@ -145,8 +145,8 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
     }
     private  fun showDiscountDialot(){
         list= MyWalletActivity.list
-        val bottomDialot_Discount_Dialog= Recharge_Discount_Dialog()
-        bottomDialot_Discount_Dialog.setData(list,object :Recharge_Discount_Dialog.OnSelectItemListener{
+        val dialog= Recharge_Discount_Dialog()
+        dialog.setData(list,object :Recharge_Discount_Dialog.OnSelectItemListener{
             override fun onSelect(id: Int, name: String) {
                 // Replaces the preselected card; the next submit uses this id.
                 bank_id=id
@@ -154,7 +154,7 @@ class ReflectActivity : BaseActivity<ActivityReflectBinding>(),View.OnClickListe
             }
 
         })
-        bottomDialot_Discount_Dialog.show(supportFragmentManager,"wallet")
+        dialog.show(supportFragmentManager,"wallet")
     }
 
     override fun setTitleText() = "提现"

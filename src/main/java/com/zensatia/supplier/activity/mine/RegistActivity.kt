@@ -25,7 +25,7 @@ import com.youth.banner.util.LogUtils
  */
 class RegistActivity : BaseActivity<ActivityRegistBinding>(), View.OnClickListener {
     override fun setTitleText(): String? = null
-    var StrVerification = ""+ "" 
+    var StrVerification = ""
     override fun getViewBinding(): ActivityRegistBinding =
         ActivityRegistBinding.inflate(layoutInflater)
 
@@ -71,7 +71,7 @@ class RegistActivity : BaseActivity<ActivityRegistBinding>(), View.OnClickListen
             startActivity(
                 Intent(
                     this,
-                    WebViewActivity().javaClass
+                    WebViewActivity::class.java
                 ).putExtra("url", "http://agreement.example/gonghuo/gonghuoshangfuwu.html")
                     .putExtra("title", "用户注册协议")
             )

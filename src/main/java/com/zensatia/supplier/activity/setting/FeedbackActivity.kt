@@ -20,10 +20,11 @@ import com.zensatia.supplier.http.HttpUtils
 import com.zensatia.supplier.http.NetworkScheduler
 import com.zensatia.supplier.popwindow.PopPromptTip
 import com.zensatia.supplier.utils.PermissionUtil
-import com.zensatia.supplier.utils.PicUtil
+import com.zensatia.supplier.utils.PicUtils
 import com.zensatia.supplier.utils.Toasty
 import com.zensatia.supplier.utils.Utils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.permissionx.guolindev.PermissionX
 import com.youth.banner.util.LogUtils
@@ -195,7 +196,7 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
 
     fun updatePic() {
         val body: RequestBody =
-             PicUtil.pics(selectpics)!!
+             PicUtils.pics(selectpics)!!
         HttpUtils.getInstance().updatePic(body)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object :BaseObserver<PicBean>(){
@@ -220,7 +221,7 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(),View.OnClickList
         }
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Replaces the field with the picker's list. The adapter sees the new list
                     // only through setPics below.
                     selectpics = PictureSelector.obtainMultipleResult(data)

@@ -101,7 +101,7 @@ class PwdNotifyActivity : BaseActivity<ActivityPwdNotifyBinding>(),
         HttpUtils.instance.modifyPwd(param)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<Any>() {
-                override fun onSuccess(`object`: Any?, msg: String) {
+                override fun onSuccess(bean: Any?, msg: String) {
                     Toasty.normal(this@PwdNotifyActivity, msg).show()
                     // On success, posts an EventOrder carrying "RESET_LOGIN" on the default
                     // EventBus. This screen neither clears stored data nor closes itself.

@@ -122,7 +122,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
                           HttpUtils.instance.LogoutAccount()
                               .compose(NetworkScheduler.compose(this@SettingActivity))
                               .subscribe(object : BaseObserver<String>() {
-                                  override fun onSuccess(`object`: String?, msg: String) {
+                                  override fun onSuccess(bean: String?, msg: String) {
                                       SharedPreferenceUtil.SaveData("token", "")
                                       SharedPreferenceUtil.SaveData("get_wd_id", "")
                                       startActivity(
@@ -159,23 +159,23 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
         val param = HashMap<String, String>()
         param["platform"] = "android"
         param["application_id"] = "1"
-        param["internal_version"] = Utils.getVersionCode(this@SettingActivity).toString() + ""
+        param["internal_version"] = Utils.getVersionCode(this@SettingActivity).toString()
         HttpUtils.instance.getNewVersion(param)
             .compose(NetworkScheduler.compose(this))
             .subscribe(object : BaseObserver<VersionBean?>() {
-                override fun onSuccess(versionBeanBaseEntry: VersionBean?, msg: String) {
+                override fun onSuccess(bean: VersionBean?, msg: String) {
                     // A null body ends the check without any message.
-                    versionBeanBaseEntry ?: return
+                    bean ?: return
                     // A non-empty url starts a download dialog titled with the app name, with the
                     // server message as its content. Without a url only the message is shown as a
                     // toast.
-                    if (!TextUtils.isEmpty(versionBeanBaseEntry.url)) {
+                    if (!TextUtils.isEmpty(bean.url)) {
                         // setForceRedownload(true) makes the checker download again instead of
                         // reusing an earlier file.
                         AllenVersionChecker.getInstance()
                             .downloadOnly(
                                 UIData.create().setTitle(resources.getString(R.string.app_name))
-                                    .setContent(msg).setDownloadUrl(versionBeanBaseEntry.url)
+                                    .setContent(msg).setDownloadUrl(bean.url)
                             )
                             .setForceRedownload(true)
                             .executeMission(this@SettingActivity)

@@ -75,11 +75,11 @@ class AddrProvinceAdapter(
             )
         }
 
-        holder.itemView.setOnClickListener { OnItemClickListener(position) }
+        holder.itemView.setOnClickListener { onItemClickListener(position) }
     }
 
     /**
      * Must be assigned before a row is clicked, or the click throws.
      */
-    lateinit var OnItemClickListener: (position: Int) -> Unit
+    lateinit var onItemClickListener: (position: Int) -> Unit
 }
