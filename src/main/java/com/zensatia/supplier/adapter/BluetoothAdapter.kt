@@ -47,9 +47,9 @@ class BluetoothAdapter(var context: Context, val list: List<BluetoothDevice>) :
     }
 
 
-    inner class MyHolder(itemView: AdapterBluetoothBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class MyHolder(binding: AdapterBluetoothBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        var viewBinding = itemView
+        var viewBinding = binding
 
     }
 }

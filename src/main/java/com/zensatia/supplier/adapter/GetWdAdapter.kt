@@ -24,9 +24,9 @@ class GetWdAdapter(var context: Context, val list: List<GetWd>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val adapterIndentBinding =
+        val binding =
             AdapterGetWdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(adapterIndentBinding)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -41,9 +41,9 @@ class GetWdAdapter(var context: Context, val list: List<GetWd>) :
         // The unit comes only from this label. For example, distance 2.5 shows as "距离:2.5km".
         holder.viewBinding.tvDistance.text = "距离:" + list[position].distance + "km"
 
-        // select must be non-null, or !! throws. Both branches set all five text colors, so a
-        // reused holder never keeps the previous row's colors.
-        if (list[position].select!!) {
+        // Both branches set all five text colors, so a reused holder never keeps the previous
+        // row's colors.
+        if (list[position].select) {
             holder.viewBinding.tvName.setTextColor(Color.parseColor("#1BC083"))
             holder.viewBinding.tvContent.setTextColor(Color.parseColor("#1BC083"))
             holder.viewBinding.tvAddress.setTextColor(Color.parseColor("#1BC083"))
@@ -73,8 +73,8 @@ class GetWdAdapter(var context: Context, val list: List<GetWd>) :
 
     }
 
-    inner class ViewHolder(itemView: AdapterGetWdBinding) : RecyclerView.ViewHolder(itemView.root) {
-        var viewBinding = itemView
+    inner class ViewHolder(binding: AdapterGetWdBinding) : RecyclerView.ViewHolder(binding.root) {
+        var viewBinding = binding
     }
 
 

@@ -35,11 +35,11 @@ class GuideAdapter(var list: List<View>, var image: List<Int>) : PagerAdapter() 
 
         val newItem = list[position]
         val realCount = count
-        val parames = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // position is always below count, so the modulo returns position unchanged. For example,
         // with 3 pages, 2 % 3 = 2. An empty list never reaches this line.
         newItem.setBackgroundResource(image[position % realCount])
-        newItem.setLayoutParams(parames)
+        newItem.setLayoutParams(params)
         // Index 0 places the new page beneath existing children in drawing order.
         container.addView(newItem, 0)
 

@@ -20,9 +20,9 @@ class LookLogisticsAdapter(var context: Context, val list: List<LookLogisticsDat
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val adapterIndentBinding =
+        val binding =
             AdapterLookLogisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(adapterIndentBinding)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -43,15 +43,14 @@ class LookLogisticsAdapter(var context: Context, val list: List<LookLogisticsDat
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // Seconds are converted to the milliseconds the formatter expects. For example, 90 becomes
         // 90000.
-        val time = sdf.format(stamp * 1000)
-        return time
+        return sdf.format(stamp * 1000)
     }
 
 
 
-    inner class ViewHolder(itemView: AdapterLookLogisticsBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class ViewHolder(binding: AdapterLookLogisticsBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        var viewBinding = itemView
+        var viewBinding = binding
 
 
     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zensatia.supplier.R;
 
 /**
- * Binding for activity_main with 30 required views. If any one of them is absent from the tree,
+ * Binding for activity_main with 25 required views. If any one of them is absent from the tree,
  * bind throws and no binding is made.
  */
 public final class ActivityMainBinding implements ViewBinding {
@@ -337,7 +337,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 30 lookups succeed. The root must be a RelativeLayout or this cast
+      // Reached only when all 25 lookups succeed. The root must be a RelativeLayout or this cast
       // throws ClassCastException.
       return new ActivityMainBinding((RelativeLayout) rootView, clCompleteMain, clEvelateMain,
           clReturnMain, clSendingMain, clWaitSendMain, homeExampleStatusContent, homeExampleStatusIv,

@@ -35,9 +35,9 @@ class AddToolAdapter(
         // Show the stored count if this tool has already been selected, else 0, since a reused
         // holder still shows the count of the row it held before
         holder.viewBinding.itemAddtoolNum.text = "0"
-        val s = Gson().toJson(toolsHave)
+        val toolsJson = Gson().toJson(toolsHave)
         // The JSON substring test only pre-filters; the loop below decides by matching tool_id.
-        if (s.contains(data[position].id.toString())) {
+        if (toolsJson.contains(data[position].id.toString())) {
             for (it in toolsHave) {
                 if (it.tool_id == data[position].id) {
                     holder.viewBinding.itemAddtoolNum.text = it.tool_count.toString()

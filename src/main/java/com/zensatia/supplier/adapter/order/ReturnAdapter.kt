@@ -16,7 +16,7 @@ class ReturnAdapter(var context: Context, val list: MutableList<ReturnGoodsBean.
     /**
      * Must be assigned before any row is clicked; an unset listener throws on the first click.
      */
-    lateinit var mOnItemClickListener: (p0: View, p1: Int) -> Unit
+    lateinit var mOnItemClickListener: (view: View, position: Int) -> Unit
 
     override fun getItemCount(): Int = list.size
 

@@ -13,7 +13,7 @@ import com.zensatia.supplier.utils.glide.GlideUtil
 
 class ReturnDetailsAdapter(var context: Context, val list: MutableList<ReturnDetailBean.Detail>) :
     RecyclerView.Adapter<ReturnDetailsAdapter.ViewHolder>() {
-    lateinit var mOnItemClickListener: (p0: View, p1: Int) -> Unit
+    lateinit var mOnItemClickListener: (view: View, position: Int) -> Unit
 
     override fun getItemCount(): Int = list.size
 

@@ -37,8 +37,7 @@ class RecycleAdapter(
             parent,
             false
         )
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -32,8 +32,7 @@ class RecycleItemAdapter(
             parent,
             false
         )
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

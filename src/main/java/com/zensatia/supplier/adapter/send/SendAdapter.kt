@@ -30,8 +30,7 @@ class SendAdapter(
             parent,
             false
         )
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -35,8 +35,7 @@ class SendDetailsAdapter(
             parent,
             false
         )
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

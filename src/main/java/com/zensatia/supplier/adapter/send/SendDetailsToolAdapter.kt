@@ -21,9 +21,9 @@ class SendDetailsToolAdapter(
         RecyclerView.ViewHolder(viewBinding.root) {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
-        val viewbing =
+        val binding =
             ItemSenddetailToolBinding.inflate(LayoutInflater.from(context), parent, false)
-        return MyHolder(viewbing)
+        return MyHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -42,9 +42,9 @@ class PictureAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
-        val viewbing = AdapterInfoPicBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = AdapterInfoPicBinding.inflate(LayoutInflater.from(context), parent, false)
 
-        return MyHolder(viewbing)
+        return MyHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -145,7 +145,7 @@ class CommodityFragment : BaseFragment() {
                     // Load-more is switched off once the last page is reached, for example page 3
                     // with pageCount 3; without _meta it stays enabled.
                     if(bean?._meta != null){
-                        isEnd = page == bean?._meta!!.pageCount
+                        isEnd = page == bean._meta.pageCount
                     }else{
                         isEnd = false
                     }

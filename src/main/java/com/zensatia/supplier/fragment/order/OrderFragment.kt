@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zensatia.supplier.R
 import com.zensatia.supplier.activity.order.LookLogisticsActivity
@@ -151,8 +150,8 @@ class OrderFragment : BaseFragment() {
         (statusLayoutManager.getEmptyLayout().findViewById<View>(R.id.tv_empty) as ImageView).setImageResource(
             R.mipmap.icon_order_null
         )
-        (statusLayoutManager.getEmptyLayout()
-            .findViewById<View>(R.id.tv_empty_title) as TextView).visibility = View.GONE
+        statusLayoutManager.getEmptyLayout()
+            .findViewById<View>(R.id.tv_empty_title).visibility = View.GONE
         // The empty layout stays up until the first response arrives.
         statusLayoutManager.showEmptyLayout()
         binding.refreshOrder.setOnRefreshListener {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -200,8 +199,8 @@ class ReturnFragment : BaseFragment() {
         (statusLayoutManager.emptyLayout.findViewById<View>(R.id.tv_empty) as ImageView).setImageResource(
             R.mipmap.icon_order_null
         )
-        (statusLayoutManager.emptyLayout
-            .findViewById<View>(R.id.tv_empty_title) as TextView).visibility = View.GONE
+        statusLayoutManager.emptyLayout
+            .findViewById<View>(R.id.tv_empty_title).visibility = View.GONE
         statusLayoutManager.showEmptyLayout()
         binding.refreshRecycle.setOnRefreshListener {
             page = 1

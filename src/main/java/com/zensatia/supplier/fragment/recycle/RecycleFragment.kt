@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -110,7 +109,7 @@ class RecycleFragment : BaseFragment() {
         setViewStatus(binding.refreshRecycle)
         val emptyImage = statusLayoutManager.emptyLayout.findViewById<View>(R.id.tv_empty) as ImageView
         emptyImage.setImageResource(R.mipmap.icon_order_null)
-        val emptyTitle = statusLayoutManager.emptyLayout.findViewById<View>(R.id.tv_empty_title) as TextView
+        val emptyTitle = statusLayoutManager.emptyLayout.findViewById<View>(R.id.tv_empty_title)
         emptyTitle.visibility = View.GONE
         // The empty layout stays until the first response replaces it.
         statusLayoutManager.showEmptyLayout()
@@ -283,9 +282,8 @@ class RecycleFragment : BaseFragment() {
             selectedDate.time = Date(TimeUtils.getStringToDate(time,"yyyy-MM-dd"))
 
             // 时间选择器
-            val pvCustomLunar = TimePickerBuilder(requireActivity(), OnTimeSelectListener { date, _ ->
-                val date1 = SimpleDateFormat("yyyy-MM-dd").format(date)
-                time = date1
+            val pvTime = TimePickerBuilder(requireActivity(), OnTimeSelectListener { date, _ ->
+                time = SimpleDateFormat("yyyy-MM-dd").format(date)
                 binding.tvTimeRecycle.text = time
                 page =1
                 initData(1)
@@ -306,8 +304,8 @@ class RecycleFragment : BaseFragment() {
                     .setLabel("年", "月", "日", "", "", "") //设置空字符串以隐藏单位提示   hide label
                     .isCenterLabel(true)
                     .build()
-            pvCustomLunar.setDate(selectedDate)
-            pvCustomLunar.show()
+            pvTime.setDate(selectedDate)
+            pvTime.show()
         }
     }
 
